@@ -141,7 +141,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
             }
             3 -> {
                 val callable = context as com.google.firebase.firestore.g0_2
-                val executor = data as Executor?
+                val executor = data as Executor
                 val source = callback as TaskCompletionSource<Any?>
                 // Completes source once the callable's task finishes, with continueWith running on
                 // executor. An Exception thrown by call() itself fails source directly, and any

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/** Decoder buffer counters. */
+public class DecoderCounterSet {
+  public int droppedBuffers;
+  public int renderedBuffers;
+}

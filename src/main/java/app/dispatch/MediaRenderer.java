@@ -1,0 +1,4 @@
+package app.dispatch;
+
+/** A media renderer. */
+public interface MediaRenderer {}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface Closeable {
+  void close();
+}

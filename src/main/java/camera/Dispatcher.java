@@ -1,0 +1,5 @@
+package camera;
+
+public interface Dispatcher {
+  void dispatch(ChannelEvent event);
+}

@@ -1,0 +1,5 @@
+package camera;
+
+// Receives what the camera holder hands on.
+public interface Handler {
+}

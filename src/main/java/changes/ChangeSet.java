@@ -1,0 +1,4 @@
+package changes;
+
+public class ChangeSet {
+}

@@ -1,0 +1,8 @@
+package checks;
+
+public class Checks {
+  public static <T> T checkNotNull(T value) {
+    if (value == null) throw new NullPointerException("null reference");
+    return value;
+  }
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+import java.util.concurrent.CancellationException;
+
+public interface Cancellable {
+  void cancel(CancellationException cause);
+}

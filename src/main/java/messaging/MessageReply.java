@@ -1,0 +1,6 @@
+package messaging;
+
+/** Answers a platform message. */
+public interface MessageReply {
+  void reply(Object reply);
+}

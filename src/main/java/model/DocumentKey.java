@@ -1,0 +1,3 @@
+package model;
+
+public record DocumentKey(String path) {}

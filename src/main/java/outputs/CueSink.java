@@ -1,0 +1,7 @@
+package outputs;
+
+import subtitles.TimedCueInput;
+
+public interface CueSink {
+  void consume(TimedCueInput input);
+}

@@ -1,0 +1,5 @@
+package player;
+
+public interface KeyResponder {
+  void onHandled(boolean handled);
+}

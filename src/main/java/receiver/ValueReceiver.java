@@ -1,0 +1,5 @@
+package receiver;
+
+public interface ValueReceiver {
+  void receive(Object value);
+}

@@ -1,0 +1,7 @@
+package session;
+
+import tokenapi.TokenListener;
+
+public interface AuthProviderInternal {
+  void addIdTokenListener(TokenListener listener);
+}

@@ -1,0 +1,4 @@
+package session;
+
+/** A multi-factor session. */
+public class FactorSession {}

@@ -1,0 +1,9 @@
+package session;
+
+public class PendingCredential {
+  public final String token;
+
+  public PendingCredential(String token) {
+    this.token = token;
+  }
+}

@@ -1,0 +1,5 @@
+package sessions;
+
+public enum SessionIndex {
+  DEFAULT
+}

@@ -1,0 +1,6 @@
+package sync;
+
+/** Work run while a guard is held. */
+public interface CriticalSection {
+  Object execute();
+}

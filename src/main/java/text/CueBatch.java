@@ -1,0 +1,4 @@
+package text;
+
+/** The current set of cues. */
+public class CueBatch {}

@@ -1,0 +1,4 @@
+package tokenapi;
+
+/** The public App Check provider type. */
+public interface AppCheckSource {}

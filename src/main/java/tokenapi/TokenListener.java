@@ -1,0 +1,7 @@
+package tokenapi;
+
+import tokens.TokenResultData;
+
+public interface TokenListener {
+  void onTokenChanged(TokenResultData result);
+}

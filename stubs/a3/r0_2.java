@@ -1,0 +1,4 @@
+// Stand-in for a media timeline period.
+package a3;
+
+public class r0_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for LoadBundleTaskProgress.TaskState.
+package com.google.firebase.firestore;
+
+public enum s0 { RUNNING, SUCCESS }

@@ -5,4 +5,13 @@ public class Checks {
     if (value == null) throw new NullPointerException("null reference");
     return value;
   }
+
+  public static <T> T notNull(T value) {
+    return checkNotNull(value);
+  }
+
+  public static String notEmpty(String value) {
+    if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+    return value;
+  }
 }

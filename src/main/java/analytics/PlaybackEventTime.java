@@ -1,0 +1,4 @@
+package analytics;
+
+/** The playback time snapshot that comes with analytics callbacks. */
+public class PlaybackEventTime {}

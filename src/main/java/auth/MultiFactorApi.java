@@ -1,0 +1,4 @@
+package auth;
+
+/** The multi-factor API host. */
+public interface MultiFactorApi {}

@@ -1,0 +1,7 @@
+package channels;
+
+import messaging.MessageReply;
+
+public interface MessageHandler {
+  void onMessage(Object message, MessageReply reply);
+}

@@ -1,0 +1,4 @@
+package components;
+
+/** A component container. */
+public interface ComponentSource {}

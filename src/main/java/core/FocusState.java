@@ -1,0 +1,3 @@
+package core;
+
+public enum FocusState { SCANNING, PASSIVE_FOCUSED, LOCKED_FOCUSED }

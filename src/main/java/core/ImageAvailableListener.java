@@ -1,0 +1,5 @@
+package core;
+
+public interface ImageAvailableListener {
+  void onImageAvailable(ImageReaderSource reader);
+}

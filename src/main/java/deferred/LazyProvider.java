@@ -1,0 +1,6 @@
+package deferred;
+
+/** A provider whose value has become available. */
+public interface LazyProvider {
+  Object get();
+}

@@ -1,0 +1,4 @@
+package factors;
+
+/** A second-factor assertion. */
+public abstract class FactorAssertion {}

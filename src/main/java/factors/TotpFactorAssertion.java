@@ -1,0 +1,3 @@
+package factors;
+
+public class TotpFactorAssertion extends FactorAssertion {}

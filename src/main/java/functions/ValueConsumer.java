@@ -1,0 +1,5 @@
+package functions;
+
+public interface ValueConsumer {
+  void accept(Object value);
+}

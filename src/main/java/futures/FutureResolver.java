@@ -1,0 +1,5 @@
+package futures;
+
+public interface FutureResolver {
+  Object attachCompleter(FutureCompleter completer) throws Exception;
+}

@@ -1,0 +1,4 @@
+package imaging;
+
+/** Frame metadata. */
+public interface ImageMetadata {}

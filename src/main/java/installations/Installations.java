@@ -1,0 +1,4 @@
+package installations;
+
+/** The installations (FID) API. */
+public interface Installations {}

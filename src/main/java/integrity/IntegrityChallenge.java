@@ -1,0 +1,9 @@
+package integrity;
+
+public class IntegrityChallenge {
+  public final String nonce;
+
+  public IntegrityChallenge(String nonce) {
+    this.nonce = nonce;
+  }
+}

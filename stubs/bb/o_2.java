@@ -1,4 +1,4 @@
-// Stand-in for a patch mutation: writes the fields of mask c from data b, or all of b in place of the document when c is null; t are field transforms.
+// Stand-in for a patch mutation: writes the fields of mask c from data b, or all of b in place of the document when c is null.
 package bb;
 
 import java.util.HashMap;
@@ -8,13 +8,11 @@ import java.util.Map;
 public class o_2 extends h_2 {
   public final Map<String, Object> b;
   public final List<String> c;
-  public final List<?> t;
 
   public o_2(String key, Map<String, Object> b, List<String> c, p_2 p, List<?> t) {
     super(key, p);
     this.b = b;
     this.c = c;
-    this.t = t;
   }
 
   @Override

@@ -1,9 +1,8 @@
-// Stand-in for the ExecutePipeline request message: a holds the pipeline; w() is the default instance.
+// Stand-in for the ExecutePipeline request message: w() is the default instance.
 package ec;
 
 public class u0_2 {
   static final u0_2 DEFAULT = new u0_2();
-  public Object a;
 
   public static u0_2 w() {
     return DEFAULT;

@@ -8,12 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class k_2 {
-  public final m_2 a;
   public final z0_2 b;
   public final List<Object> c = new ArrayList<>();
 
   public k_2(m_2 a, z0_2 b) {
-    this.a = a;
     this.b = b;
   }
 

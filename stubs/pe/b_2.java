@@ -1,10 +1,6 @@
-// Stand-in for a proto marshaller: keeps its message prototype a.
+// Stand-in for a proto marshaller of a message prototype (nothing here parses, so the prototype is not kept).
 package pe;
 
 public class b_2 {
-  public final Object a;
-
-  public b_2(Object prototype) {
-    a = prototype;
-  }
+  public b_2(Object prototype) {}
 }

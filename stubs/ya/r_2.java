@@ -15,7 +15,6 @@ public class r_2 {
   public final p_2 g = new p_2();
   public final SyncEngine i = new SyncEngine(g);
   public final z_2 h = new z_2(i, d);
-  public boolean terminated;
 
   public r_2() {
     i.b = h;
@@ -25,9 +24,8 @@ public class r_2 {
     g.autoIndex = enabled;
   }
 
-  public void e() {
-    if (terminated) throw new IllegalStateException("The client has already been terminated");
-  }
+  // verifyNotTerminated: nothing terminates the client here.
+  public void e() {}
 
   // Queues the mutations for the sync engine (TaskRunner's writeMutations); the task completes when the remote store acknowledges.
   public Task<Void> w(List<?> mutations) {

@@ -6,13 +6,8 @@ import java.util.Map;
 /** An app instance; one per name. */
 public class FirebaseAppHandle {
   private static final Map<String, FirebaseAppHandle> apps = new HashMap<>();
-  public final String name;
-
-  private FirebaseAppHandle(String name) {
-    this.name = name;
-  }
 
   public static synchronized FirebaseAppHandle getInstance(String name) {
-    return apps.computeIfAbsent(name, FirebaseAppHandle::new);
+    return apps.computeIfAbsent(name, n -> new FirebaseAppHandle());
   }
 }

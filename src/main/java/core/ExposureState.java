@@ -1,3 +1,3 @@
 package core;
 
-public enum ExposureState { SEARCHING, CONVERGED }
+public enum ExposureState { CONVERGED }

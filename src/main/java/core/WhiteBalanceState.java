@@ -1,3 +1,3 @@
 package core;
 
-public enum WhiteBalanceState { METERING, CONVERGED }
+public enum WhiteBalanceState { CONVERGED }

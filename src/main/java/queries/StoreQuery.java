@@ -6,13 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import transport.TransportTarget;
 
-/** An event-store query chosen by code; 25 reads every transport target. */
+/** The event-store query of code 25: reads every transport target. */
 public class StoreQuery {
-  public final int code;
-
-  public StoreQuery(int code) {
-    this.code = code;
-  }
+  public StoreQuery(int code) {}
 
   public List<TransportTarget> run(SQLiteDatabase db) {
     List<TransportTarget> targets = new ArrayList<>();

@@ -1,5 +1,3 @@
 package sessions;
 
-public enum SessionIndex {
-  DEFAULT
-}
+public enum SessionIndex {}

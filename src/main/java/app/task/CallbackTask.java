@@ -9,11 +9,9 @@ import java.nio.file.Files;
 // (deleting the file for null) and clears the mark; an unmarked cache is left alone.
 public class CallbackTask implements Runnable {
   public final Object target;
-  public final int kind;
 
   public CallbackTask(Object target, int kind) {
     this.target = target;
-    this.kind = kind;
   }
 
   @Override

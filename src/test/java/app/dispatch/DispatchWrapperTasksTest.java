@@ -11,6 +11,7 @@ import android.os.*;
 import cct.CctBackend;
 import com.google.android.gms.tasks.*;
 import com.google.android.play.core.integrity.*;
+import com.google.android.recaptcha.LocalRecaptchaClient;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.sun.net.httpserver.HttpServer;
@@ -147,8 +148,8 @@ public class DispatchWrapperTasksTest {
 
   @Test public void w18_recaptchaTokenTask() {
     DispatchWrapper d = w(new RecaptchaTokenProvider("login"), 18);
-    RecaptchaTasksClient c = a -> Tasks.forResult("tok:" + a);
-    assertEquals("tok:login", ((Task<?>) d.then(Tasks.forResult(c))).getResult());
+    RecaptchaTasksClient c = new LocalRecaptchaClient("key");
+    assertEquals(c.executeTask("login").getResult(), ((Task<?>) d.then(Tasks.forResult(c))).getResult());
     Exception e = new IOException();
     assertSame(e, ((Task<?>) d.then(Tasks.forException(e))).getException());
   }

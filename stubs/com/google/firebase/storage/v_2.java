@@ -10,12 +10,10 @@ import java.util.List;
 import java.util.function.Function;
 
 public class v_2 implements OnCompleteListener<Object> {
-  public final FirestoreChannel a;
   public final k_2 b;
   public final u0_2 c;
 
   public v_2(FirestoreChannel a, k_2 b, u0_2 c, int kind) {
-    this.a = a;
     this.b = b;
     this.c = c;
   }

@@ -15,13 +15,11 @@ public class m_2 implements Supplier<Object> {
   public final p_2 store;
   public final Set<?> keys;
   public final List<h_2> mutations;
-  public final r_2 time;
 
   public m_2(p_2 store, Set<?> keys, List<h_2> mutations, r_2 time) {
     this.store = store;
     this.keys = keys;
     this.mutations = mutations;
-    this.time = time;
   }
 
   @Override

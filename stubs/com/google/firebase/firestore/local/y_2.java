@@ -1,4 +1,4 @@
-// Stand-in for the player's default renderers factory: builds the standard video, text, audio and metadata renderers.
+// Stand-in for the player's default renderers factory: builds the standard set of four renderers (video, text, audio, metadata).
 package com.google.firebase.firestore.local;
 
 import android.content.Context;
@@ -7,19 +7,12 @@ import app.dispatch.MediaRenderer;
 import app.dispatch.PlayerComponentListener;
 
 public class y_2 {
-  private final Context context;
-
-  public y_2(Context context) {
-    this.context = context;
-  }
+  public y_2(Context context) {}
 
   public MediaRenderer[] w(Handler handler, PlayerComponentListener video, PlayerComponentListener text,
       PlayerComponentListener audio, PlayerComponentListener metadata) {
-    return new MediaRenderer[] {new Renderer("video", context, handler, video),
-        new Renderer("text", context, handler, text), new Renderer("audio", context, handler, audio),
-        new Renderer("metadata", context, handler, metadata)};
+    return new MediaRenderer[] {new Renderer(), new Renderer(), new Renderer(), new Renderer()};
   }
 
-  public record Renderer(String type, Context context, Handler handler, PlayerComponentListener listener)
-      implements MediaRenderer {}
+  public static class Renderer implements MediaRenderer {}
 }

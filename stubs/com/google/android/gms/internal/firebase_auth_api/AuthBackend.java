@@ -8,11 +8,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AuthBackend {
-  /** Reply: idToken = base64url("pending|factor|tenant"), plus the factor and tenantId. */
+  /** Reply: idToken = base64url("pending|factor|tenant|sessionInfo|code"), plus the factor and tenantId. */
   public static Task<Map<String, Object>> send(l0 request) {
     Map<String, Object> body = request.body();
     Map<String, Object> reply = new HashMap<>();
-    String claims = body.get("mfaPendingCredential") + "|" + body.get("factor") + "|" + body.get("tenantId");
+    String claims = body.get("mfaPendingCredential") + "|" + body.get("factor") + "|" + body.get("tenantId")
+        + "|" + body.get("sessionInfo") + "|" + body.get("code");
     reply.put("idToken", Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()));
     reply.put("factor", body.get("factor"));
     reply.put("tenantId", body.get("tenantId"));

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's API request base: bound to an app, carries the result callback, the optional multi-factor session and its JSON body.
+// Stand-in for Firebase Auth's API request base: carries the result callback, the optional multi-factor session and its JSON body.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import apps.FirebaseAppHandle;
@@ -7,13 +7,11 @@ import java.util.Map;
 import session.FactorSession;
 
 public abstract class l0 {
-  public FirebaseAppHandle a;
   public AuthResultCallback e;
   public FactorSession d;
 
-  public void e(FirebaseAppHandle app) {
-    a = app;
-  }
+  // Binds the request to its app; the stand-in backend has no use for it.
+  public void e(FirebaseAppHandle app) {}
 
   public abstract Map<String, Object> body();
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 import factors.FactorAssertion;
+import factors.PhoneFactorAssertion;
 import factors.TotpFactorAssertion;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +24,11 @@ public class p_2 extends l0 {
     body.put("mfaPendingCredential", pendingToken);
     body.put("tenantId", tenantId);
     body.put("factor", assertion instanceof TotpFactorAssertion ? "totp" : "phone");
+    if (assertion instanceof PhoneFactorAssertion) {
+      PhoneFactorAssertion phone = (PhoneFactorAssertion) assertion;
+      body.put("sessionInfo", phone.credential.verificationId);
+      body.put("code", phone.credential.smsCode);
+    }
     return body;
   }
 }

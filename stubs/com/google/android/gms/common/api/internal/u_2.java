@@ -1,4 +1,4 @@
-// Stand-in for gRPC's MethodDescriptor builder: keeps type d, full name e_2, safe flag a and marshallers b, c.
+// Stand-in for gRPC's MethodDescriptor builder: keeps type d, full name e_2, safe flag a and marshallers b, c; a() builds the descriptor from the name.
 package com.google.android.gms.common.api.internal;
 
 import je.MethodDescriptor;
@@ -20,6 +20,6 @@ public class u_2 {
   }
 
   public MethodDescriptor a() {
-    return new MethodDescriptor(d, e_2, a, b, c);
+    return new MethodDescriptor(e_2);
   }
 }

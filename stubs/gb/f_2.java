@@ -1,4 +1,4 @@
-// Stand-in for Firestore's async queue: runs its tasks on executor a (inline unless a test sets another).
+// Stand-in for Firestore's async queue: runs its tasks on executor a, inline by default.
 package gb;
 
 import java.util.concurrent.Executor;

@@ -2,8 +2,10 @@ package factors;
 
 import com.google.firebase.auth.FirebaseAuth;
 import java.util.Map;
+import tokenapi.TokenListener;
+import tokens.TokenResultData;
 
-/** Signs the backend's sign-in reply in on FirebaseAuth. */
+/** Signs the backend's sign-in reply in on FirebaseAuth and tells its ID-token listeners the new token. */
 public class AuthResultCallback {
   private final FirebaseAuth auth;
 
@@ -13,5 +15,8 @@ public class AuthResultCallback {
 
   public void onResult(Map<String, Object> reply) {
     auth.currentUser = reply;
+    for (TokenListener listener : auth.idTokenListeners) {
+      listener.onTokenChanged(new TokenResultData((String) reply.get("idToken"), null));
+    }
   }
 }

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import appcheck.*;
+import apps.FirebaseAppHandle;
 import auth.*;
 import capture.CaptureImageInfo;
 import channels.ContextRescheduler;
+import com.google.firebase.auth.FirebaseAuth;
 import core.*;
 import factors.TotpFactorAssertion;
 import imaging.CapturedImage;
@@ -124,12 +126,12 @@ public class DispatchWrapperCallbacksTest {
   @Test
   public void w6_droppedClearedUploadStamped() {
     EventStore s = store();
-    s.getDatabase().execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=1");
-    s.getDatabase().execSQL("INSERT INTO log_event_dropped VALUES ('src', 1, 3)");
+    s.getDatabase().execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=?", new Object[] {1});
+    s.getDatabase().execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", new Object[] {"src", 1, 3});
     dw(new UploadWorker(s), 19).execute();
     assertEquals(0, num(s, "SELECT COUNT(*) FROM log_event_dropped"));
     assertEquals(42, num(s, "SELECT last_metrics_upload_ms FROM global_log_event_state"));
-    s.getDatabase().execSQL("INSERT INTO log_event_dropped VALUES ('src', 1, 3)");
+    s.getDatabase().execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", new Object[] {"src", 1, 3});
     s.getDatabase().execSQL("DROP TABLE global_log_event_state");
     assertThrows(RuntimeException.class, () -> dw(new UploadWorker(s), 19).execute());
     assertEquals(1, num(s, "SELECT COUNT(*) FROM log_event_dropped"));
@@ -138,7 +140,7 @@ public class DispatchWrapperCallbacksTest {
   @Test
   public void w7_transportTargetsRescheduled() {
     EventStore s = store();
-    s.getDatabase().execSQL("INSERT INTO transport_contexts VALUES ('cct', 1), ('fl', 2)");
+    s.getDatabase().execSQL("INSERT INTO transport_contexts VALUES (?, ?), (?, ?)", new Object[] {"cct", 1, "fl", 2});
     SharedRunner run = new SharedRunner(null);
     dw(new ContextRescheduler(s, run), 0).execute();
     assertEquals(Map.of(new TransportTarget("cct", 1), 1, new TransportTarget("fl", 2), 1), run.scheduled);
@@ -163,14 +165,16 @@ public class DispatchWrapperCallbacksTest {
   }
 
   @Test
-  public void w10_authProviderSignalledAndListenerRegistered() {
-    List<Object> added = new ArrayList<>();
-    AuthTokenProvider p = new AuthTokenProvider(t -> {});
-    AuthProviderInternal a = added::add;
-    dw(p, 0).handle(() -> a);
-    assertSame(a, p.authProvider);
+  public void w10_authProviderSignalledAndListenerToldAfterSignIn() {
+    List<String> tokens = new ArrayList<>();
+    AuthTokenProvider p = new AuthTokenProvider(t -> tokens.add(t.token));
+    FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseAppHandle.getInstance("w10"));
+    dw(p, 0).handle(() -> auth);
+    assertSame(auth, p.authProvider);
     assertEquals(1, p.changes);
-    assertEquals(List.of(p.idTokenListener), added);
+    MultiFactorHandler.resolvers.put("r", new PendingResolver("w10", new PendingCredential("p"), null));
+    dw(new MultiFactorHandler(), 0).onMessage(Arrays.asList("r", new PhoneCredentialMessage("v", "1"), null), r -> {});
+    assertEquals(List.of(auth.currentUser.get("idToken")), tokens);
   }
 
   @Test

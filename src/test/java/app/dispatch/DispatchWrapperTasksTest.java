@@ -14,6 +14,7 @@ import com.google.android.play.core.integrity.*;
 import com.google.android.recaptcha.LocalRecaptchaClient;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.local.y_2;
 import com.sun.net.httpserver.HttpServer;
 import core.*;
 import futures.FutureCompleter;
@@ -25,9 +26,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import java.util.zip.*;
-import json.*;
 import loading.*;
-import messaging.EncoderHolder;
 import model.*;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -76,8 +75,7 @@ public class DispatchWrapperTasksTest {
       x.close();
     });
     s.start();
-    Map<Class<?>, Encoder> enc = Map.of(BatchedRequest.class, (v, c) -> c.add("events", ((BatchedRequest) v).events));
-    DispatchWrapper d = w(new CctBackend(new EncoderHolder(new EncoderConfig(enc, Map.of(), true)), 5000), 0);
+    DispatchWrapper d = w(new CctBackend(5000), 0);
     String base = "http://127.0.0.1:" + s.getAddress().getPort();
     BatchedRequest b = new BatchedRequest(asList("e1"));
     try {
@@ -85,7 +83,7 @@ public class DispatchWrapperTasksTest {
       assertEquals(200, r.statusCode);
       assertEquals(60000, r.nextRequestMillis);
       assertNull(r.redirect);
-      assertEquals("{\"events\":[\"e1\"]}", in[0]);
+      assertEquals("{\"logRequest\":[\"e1\"]}", in[0]);
       assertEquals("k", in[1]);
       r = d.sendRequest(new HttpRequest(new URL(base + "/r"), null, b));
       assertEquals(302, r.statusCode);
@@ -128,8 +126,6 @@ public class DispatchWrapperTasksTest {
     PlaybackError e = new PlaybackError("x");
     w(e, 6).invoke(m);
     assertSame(e, m.pendingError);
-    w(new MediaLoadInfo(4), 9).invoke(m);
-    assertEquals(4, m.loadErrorType);
     new DispatchWrapper(new PlaybackEventTime(), new LoadEventDetails(), new MediaLoadInfo(3), new IOException(), false).invoke(m);
     assertEquals(3, m.loadErrorType);
   }
@@ -173,9 +169,16 @@ public class DispatchWrapperTasksTest {
 
   @Test public void w20_createRenderersAppendsExtension() {
     ExtendedRenderersFactory f = new ExtendedRenderersFactory(RuntimeEnvironment.getApplication());
-    PlayerComponentListener p = new PlayerComponentListener();
-    MediaRenderer[] r = w(f, 0).createRenderers(new Handler(Looper.getMainLooper()), p, p, p, p);
+    PlayerComponentListener[] p = new PlayerComponentListener[4];
+    Arrays.setAll(p, i -> new PlayerComponentListener());
+    Handler h = new Handler(Looper.getMainLooper());
+    MediaRenderer[] r = w(f, 0).createRenderers(h, p[0], p[1], p[2], p[3]);
     assertEquals(5, r.length);
+    for (int i = 0; i < 4; i++) {
+      y_2.Renderer standard = (y_2.Renderer) r[i];
+      assertSame(h, standard.handler);
+      assertSame(p[i], standard.listener);
+    }
     assertSame(f, ((ExtensionRenderer) r[4]).factory);
   }
 

@@ -45,6 +45,7 @@ import registry.Registry;
 import reporting.*;
 import resources.Releasable;
 import scanner.*;
+import selection.Selection;
 import sessions.Session;
 import status.*;
 import tracking.Tracker;
@@ -73,6 +74,14 @@ public class DispatchTaskTest {
   }
 
   static void run(int kind, Object target, Object arg) { new DispatchTask(kind, target, arg).run(); }
+
+  // kind 0 reads the selection, when there is one, and needs the holder's handler
+  @Test public void selectionGatheredForHandler() {
+    HolderState h = new HolderState(new Handler() {});
+    run(0, new Selection(List.of("a", "b")), h);
+    run(0, null, h);
+    assertThrows(NullPointerException.class, () -> run(0, new Selection(List.of("a")), new HolderState(null)));
+  }
 
   @Test public void callbacks() {
     CallbackHolder h = new CallbackHolder(new R());

@@ -171,10 +171,11 @@ public class TaskRunnerFirestoreTest {
   }
 
   @Test public void r27MutationsWritten() {
-    var cl = new ya.r_2();
+    docs();
+    var cl = h_2.a(app).k.c;
     var done = new TaskCompletionSource<Void>();
     new TaskRunner(cl, List.of(new bb.o_2("c/d", Map.of("x", 1), null, bb.p_2.c, List.of())), done, 27).run();
-    assertEquals(Map.of("x", 1), cl.g.docs.get("c/d"));
+    assertEquals(Map.of("x", 1), v0_2.stores.get("[DEFAULT].(default)").get("c/d"));
     assertEquals(List.of(Map.of("c/d", Map.of("x", 1))), cl.i.events);
     assertTrue(done.getTask().isSuccessful());
   }
@@ -207,6 +208,7 @@ public class TaskRunnerFirestoreTest {
   // error paths
   @Test public void failedAwaitReportedThroughG0_2c() throws Exception {
     assertEquals(NOT_FOUND, code(fs(app, req(Map.of("x", 1), null, null), 7).e));
+    assertTrue(docs().isEmpty());
   }
 
   @Test public void bundleWithoutMetadataFailsInvalidArgument() {

@@ -112,7 +112,7 @@ public class TaskRunnerTest {
     assertArrayEquals(new Object[] {2, p0, r}, l.a.get(0));
   }
 
-  // camera and requests
+  // callables, consumers, live data, requests, entries, analytics and streams
   @Test
   public void callablesConsumersRequestsEntriesAnalyticsStreams() {
     TaskCompletionSource<Object> src = new TaskCompletionSource<>();

@@ -32,7 +32,8 @@ public class m_2 implements Supplier<Object> {
         return new g_2(id, Map.of());
       }
     }
-    store.docs = docs;
+    store.docs.clear();
+    store.docs.putAll(docs);
     Map<String, Map<String, Object>> changes = new HashMap<>();
     for (Object k : keys) changes.put((String) k, docs.get(k));
     return new g_2(id, changes);

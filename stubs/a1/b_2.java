@@ -1,4 +1,5 @@
-// Stand-in for the "Save bundle" step (kind 15, the only one used): records the bundle's metadata in the local store.
+// Stand-in for the "Save bundle" step (kind 15, the only one used): records the bundle's metadata
+// in the local store.
 package a1;
 
 import com.google.firebase.firestore.local.p_2;

@@ -14,7 +14,9 @@ public abstract class h_2 {
 
   // Applies to docs (path -> data) when the precondition holds; false otherwise.
   public boolean apply(Map<String, Map<String, Object>> docs) {
-    if (!p.b(docs.containsKey(a))) return false;
+    if (!p.b(docs.containsKey(a))) {
+      return false;
+    }
     put(docs);
     return true;
   }

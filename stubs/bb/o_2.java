@@ -1,4 +1,5 @@
-// Stand-in for a patch mutation: writes the fields of mask c from data b, or all of b in place of the document when c is null.
+// Stand-in for a patch mutation: writes the fields of mask c from data b, or all of b in place of
+// the document when c is null.
 package bb;
 
 import java.util.HashMap;
@@ -20,8 +21,11 @@ public class o_2 extends h_2 {
     Map<String, Object> d = new HashMap<>(c == null ? b : docs.getOrDefault(a, Map.of()));
     if (c != null) {
       for (String f : c) {
-        if (b.containsKey(f)) d.put(f, b.get(f));
-        else d.remove(f);
+        if (b.containsKey(f)) {
+          d.put(f, b.get(f));
+        } else {
+          d.remove(f);
+        }
       }
     }
     docs.put(a, d);

@@ -1,4 +1,5 @@
-// Stand-in for a mutation precondition: the document must exist (a true) or not (false); none when a is null.
+// Stand-in for a mutation precondition: the document must exist (a true) or not (false); none when
+// a is null.
 package bb;
 
 public final class p_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a task continuation: copies the finished task's result or failure into its completion source.
+// Stand-in for a task continuation: copies the finished task's result or failure into its
+// completion source.
 package ce;
 
 import com.google.android.gms.tasks.Continuation;

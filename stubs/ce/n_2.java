@@ -1,4 +1,5 @@
-// Stand-in for the Flutter messaging plugin: keeps the messages delivered to it while the app is in the foreground.
+// Stand-in for the Flutter messaging plugin: keeps the messages delivered to it while the app is in
+// the foreground.
 package ce;
 
 import java.util.ArrayList;

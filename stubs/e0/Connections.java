@@ -1,4 +1,5 @@
-// Stand-in for a Flutter engine/activity connection point: keeps the connected bindings; a null or repeated one is refused.
+// Stand-in for a Flutter engine/activity connection point: keeps the connected bindings; a null or
+// repeated one is refused.
 package e0;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for PersistentCacheIndexManager: b is the client it acts on (the ctor's code and flag select nothing here).
+// Stand-in for PersistentCacheIndexManager: b is the client it acts on (the ctor's code and flag
+// select nothing here).
 package e7;
 
 import android.support.v4.media.session.v_2;

@@ -1,4 +1,5 @@
-// Stand-in for the call's response observer: collects the responses c and completes result b with them, or fails it.
+// Stand-in for the call's response observer: collects the responses c and completes result b with
+// them, or fails it.
 package fb;
 
 import com.google.firebase.firestore.h0_2;

@@ -1,4 +1,5 @@
-// Stand-in for Firestore's remote store: network flag b, datastore f; with the network on, f() acknowledges the pending writes, failing rejected batches.
+// Stand-in for Firestore's remote store: network flag b, datastore f; with the network on, f()
+// acknowledges the pending writes, failing rejected batches.
 package fb;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -18,14 +19,21 @@ public class z_2 {
 
   @SuppressWarnings("unchecked")
   public void f() {
-    if (!b) return;
+    if (!b) {
+      return;
+    }
     for (Object writes : s.g.values()) {
       Map<Object, TaskCompletionSource<Object>> w = (Map<Object, TaskCompletionSource<Object>>) writes;
       w.forEach((id, done) -> {
         Exception e = s.a.rejected.remove(id);
-        if (done == null) return;
-        if (e == null) done.trySetResult(null);
-        else done.trySetException(e);
+        if (done == null) {
+          return;
+        }
+        if (e == null) {
+          done.trySetResult(null);
+        } else {
+          done.trySetException(e);
+        }
       });
       w.clear();
     }

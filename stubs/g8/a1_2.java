@@ -1,4 +1,5 @@
-// Stand-in for Firestore's persistence: runs each transaction inline; n counts them and serves as the sequence number.
+// Stand-in for Firestore's persistence: runs each transaction inline; n counts them and serves as
+// the sequence number.
 package g8;
 
 import java.util.function.Supplier;

@@ -1,4 +1,5 @@
-// Stand-in for the Firestore plugin's error reporting: the failure (unwrapped from Tasks.await) goes to the result's error.
+// Stand-in for the Firestore plugin's error reporting: the failure (unwrapped from Tasks.await)
+// goes to the result's error.
 package g8;
 
 import io.flutter.plugins.firebase.firestore.q_2;

@@ -17,7 +17,8 @@ public class i0_2 {
     return behavior == null ? "none" : behavior;
   }
 
-  // The snapshot as the plugin sends it; there are no pending server timestamps for the behaviour to act on.
+  // The snapshot as the plugin sends it; there are no pending server timestamps for the behaviour
+  // to act on.
   public static Map<String, Object> g(q_2 snapshot, String behavior) {
     Map<String, Object> m = new HashMap<>();
     m.put("path", snapshot.a);

@@ -1,4 +1,5 @@
-// Stand-in for Firestore's update-argument collector: checks the field/value pairs and lays them out as one list of t_2 and values.
+// Stand-in for Firestore's update-argument collector: checks the field/value pairs and lays them
+// out as one list of t_2 and values.
 package gb;
 
 import com.google.firebase.firestore.t_2;

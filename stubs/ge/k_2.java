@@ -1,4 +1,5 @@
-// Stand-in for EmojiCompat's font-provider config factory: holds the context it looks providers up in.
+// Stand-in for EmojiCompat's font-provider config factory: holds the context it looks providers up
+// in.
 package ge;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the media player's analytics collector: its media-period queue tracker and the player it watches.
+// Stand-in for the media player's analytics collector: its media-period queue tracker and the
+// player it watches.
 package h3;
 
 public class Collector {

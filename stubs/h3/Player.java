@@ -1,4 +1,5 @@
-// Stand-in for the player the analytics collector watches: its current timeline and the media period it plays.
+// Stand-in for the player the analytics collector watches: its current timeline and the media
+// period it plays.
 package h3;
 
 public class Player {

@@ -1,4 +1,5 @@
-// Stand-in for the media-period queue tracker: the queue, the current/playing/reading periods and each period's timeline.
+// Stand-in for the media-period queue tracker: the queue, the current/playing/reading periods and
+// each period's timeline.
 package h3;
 
 import java.util.HashMap;
@@ -13,7 +14,13 @@ public class Tracker {
   /** Maps every queued period, and the current, playing and reading ones, to the timeline. */
   public void r(Object timeline) {
     c.clear();
-    for (Object id : b.a) c.put(id, timeline);
-    for (Object id : new Object[] {d, e, f}) if (id != null) c.put(id, timeline);
+    for (Object id : b.a) {
+      c.put(id, timeline);
+    }
+    for (Object id : new Object[] {d, e, f}) {
+      if (id != null) {
+        c.put(id, timeline);
+      }
+    }
   }
 }

@@ -1,4 +1,5 @@
-// Stand-in for a Firestore query target: path d, collection group e_2, filters c, order b, limit f, bounds g and h.
+// Stand-in for a Firestore query target: path d, collection group e_2, filters c, order b, limit f,
+// bounds g and h.
 package h8;
 
 import java.util.List;

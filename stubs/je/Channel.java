@@ -1,4 +1,5 @@
-// Stand-in for a gRPC channel: the server side, as a handler per full method name turning a request into its streamed responses.
+// Stand-in for a gRPC channel: the server side, as a handler per full method name turning a request
+// into its streamed responses.
 package je;
 
 import java.util.HashMap;

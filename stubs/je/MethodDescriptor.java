@@ -1,4 +1,5 @@
-// Stand-in for gRPC's MethodDescriptor: its full method name, by which the channel finds the call's handler.
+// Stand-in for gRPC's MethodDescriptor: its full method name, by which the channel finds the call's
+// handler.
 package je;
 
 public final class MethodDescriptor {

@@ -1,4 +1,5 @@
-// Stand-in for a request manager: keeps each wrapped request sent with its listener, plain and streaming apart.
+// Stand-in for a request manager: keeps each wrapped request sent with its listener, plain and
+// streaming apart.
 package k0;
 
 import java.util.LinkedHashMap;

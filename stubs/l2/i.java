@@ -1,4 +1,5 @@
-// Stand-in for EmojiCompat's load callback wrapper: passes the outcome to the handler, then shuts the load executor down.
+// Stand-in for EmojiCompat's load callback wrapper: passes the outcome to the handler, then shuts
+// the load executor down.
 package l2;
 
 import g8.kd_2;

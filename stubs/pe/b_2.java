@@ -1,4 +1,5 @@
-// Stand-in for a proto marshaller of a message prototype (nothing here parses, so the prototype is not kept).
+// Stand-in for a proto marshaller of a message prototype (nothing here parses, so the prototype is
+// not kept).
 package pe;
 
 public class b_2 {

@@ -12,12 +12,17 @@ public class t_2 implements Parcelable {
     this.a = a == null ? new Bundle() : a;
   }
 
-  /** The notification part: the "gcm.n." keys without their prefix, or null when the message has none. */
+  /**
+   * The notification part: the "gcm.n." keys without their prefix, or null when the message has
+   * none.
+   */
   public Bundle r() {
     Bundle n = null;
     for (String k : a.keySet()) {
       if (k.startsWith("gcm.n.")) {
-        if (n == null) n = new Bundle();
+        if (n == null) {
+          n = new Bundle();
+        }
         n.putString(k.substring(6), a.getString(k));
       }
     }

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's notification tracker: keeps each message that carried a notification.
+// Stand-in for Firebase Messaging's notification tracker: keeps each message that carried a
+// notification.
 package sb;
 
 import java.util.ArrayList;

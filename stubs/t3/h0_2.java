@@ -1,4 +1,5 @@
-// Stand-in for a media-source event listener: keeps each response with its window index and period id.
+// Stand-in for a media-source event listener: keeps each response with its window index and period
+// id.
 package t3;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for Firestore's bundle loader: gathers the documents and named queries of bundle m, then applies them to store s.
+// Stand-in for Firestore's bundle loader: gathers the documents and named queries of bundle m, then
+// applies them to store s.
 package xa;
 
 import com.google.firebase.firestore.local.p_2;
@@ -25,8 +26,12 @@ public class c_2 {
   @SuppressWarnings("unchecked")
   public t0_2 a(Object element, long n) {
     bytes += n;
-    if (element instanceof h_2) queries.add((h_2) element);
-    if (!(element instanceof Map.Entry)) return null;
+    if (element instanceof h_2) {
+      queries.add((h_2) element);
+    }
+    if (!(element instanceof Map.Entry)) {
+      return null;
+    }
     Map.Entry<String, Map<String, Object>> d = (Map.Entry<String, Map<String, Object>>) element;
     docs.put(d.getKey(), d.getValue());
     return new t0_2(docs.size(), m.d, bytes, m.e, null, s0.RUNNING);
@@ -34,7 +39,9 @@ public class c_2 {
 
   public Map<String, Map<String, Object>> b() {
     s.docs.putAll(docs);
-    for (h_2 q : queries) s.queries.put(q.a, q);
+    for (h_2 q : queries) {
+      s.queries.put(q.a, q);
+    }
     return docs;
   }
 }

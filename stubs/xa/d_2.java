@@ -1,4 +1,5 @@
-// Stand-in for BundleMetadata: bundle id a, create time b (seconds), total documents d, total bytes e.
+// Stand-in for BundleMetadata: bundle id a, create time b (seconds), total documents d, total bytes
+// e.
 package xa;
 
 public class d_2 {

@@ -1,4 +1,7 @@
-// Stand-in for Firestore's bundle reader: reads "<length><json>" elements from b (metadata {id, createTime, totalDocuments, totalBytes}, namedQuery {name, bundledQuery {parent, collectionGroup, filters, orderBy, limit, limitType, startAt, endAt}}, document {name, fields}), counting bytes in e; c caches the metadata.
+// Stand-in for Firestore's bundle reader: reads "<length><json>" elements from b (metadata {id,
+// createTime, totalDocuments, totalBytes}, namedQuery {name, bundledQuery {parent, collectionGroup,
+// filters, orderBy, limit, limitType, startAt, endAt}}, document {name, fields}), counting bytes in
+// e; c caches the metadata.
 package xa;
 
 import h8.rb_2;
@@ -26,13 +29,16 @@ public class e {
     throw new IllegalArgumentException("Invalid bundle: " + message);
   }
 
-  // The next element (d_2, h_2, or a document as a path -> fields entry); null at the end of the stream.
+  // The next element (d_2, h_2, or a document as a path -> fields entry); null at the end of the
+  // stream.
   public Object c() throws Exception {
     StringBuilder len = new StringBuilder();
     int ch;
     while ((ch = b.read()) != '{') {
       if (ch < 0) {
-        if (len.length() > 0) a("Reached the end of bundle when a length string is expected.");
+        if (len.length() > 0) {
+          a("Reached the end of bundle when a length string is expected.");
+        }
         return null;
       }
       len.append((char) ch);
@@ -40,7 +46,9 @@ public class e {
     byte[] buf = new byte[Integer.parseInt(len.toString())];
     buf[0] = '{';
     for (int off = 1, r; off < buf.length; off += r) {
-      if ((r = b.read(buf, off, buf.length - off)) < 0) a("Reached the end of bundle when more is expected.");
+      if ((r = b.read(buf, off, buf.length - off)) < 0) {
+        a("Reached the end of bundle when more is expected.");
+      }
     }
     e += len.length() + buf.length;
     JSONObject o = new JSONObject(new String(buf, StandardCharsets.UTF_8)), m;
@@ -50,7 +58,9 @@ public class e {
     if ((m = o.optJSONObject("document")) != null) {
       return new AbstractMap.SimpleEntry<>(m.getString("name"), j(m.has("fields") ? m.get("fields") : new JSONObject()));
     }
-    if ((m = o.optJSONObject("namedQuery")) == null) a("Cannot decode unknown Bundle element: " + o);
+    if ((m = o.optJSONObject("namedQuery")) == null) {
+      a("Cannot decode unknown Bundle element: " + o);
+    }
     JSONObject q = m.getJSONObject("bundledQuery");
     rb_2 t = new rb_2();
     t.d = q.getString("parent");
@@ -75,7 +85,9 @@ public class e {
     }
     if (v instanceof JSONArray) {
       List<Object> l = new ArrayList<>();
-      for (int i = 0; i < ((JSONArray) v).length(); i++) l.add(j(((JSONArray) v).get(i)));
+      for (int i = 0; i < ((JSONArray) v).length(); i++) {
+        l.add(j(((JSONArray) v).get(i)));
+      }
       return l;
     }
     return v == JSONObject.NULL ? null : v;

@@ -1,4 +1,5 @@
-// Stand-in for the client's "delete all indexes" step (kind 3, the only one used): clears the local store's indexes.
+// Stand-in for the client's "delete all indexes" step (kind 3, the only one used): clears the local
+// store's indexes.
 package ya;
 
 public class p_2 implements Runnable {

@@ -27,7 +27,8 @@ public class r_2 {
   // verifyNotTerminated: nothing terminates the client here.
   public void e() {}
 
-  // Queues the mutations for the sync engine (TaskRunner's writeMutations); the task completes when the remote store acknowledges.
+  // Queues the mutations for the sync engine (TaskRunner's writeMutations); the task completes when
+  // the remote store acknowledges.
   public Task<Void> w(List<?> mutations) {
     TaskCompletionSource<Void> done = new TaskCompletionSource<>();
     d.a(new TaskRunner(this, mutations, done, 27));

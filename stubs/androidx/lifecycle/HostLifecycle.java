@@ -17,6 +17,8 @@ public class HostLifecycle {
   }
 
   public void handleEvent(Object event) {
-    for (s_2 o : observers) o.onStateChanged(owner, event);
+    for (s_2 o : observers) {
+      o.onStateChanged(owner, event);
+    }
   }
 }

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX LiveData: keeps the observers registered forever; one observer cannot be added twice.
+// Stand-in for AndroidX LiveData: keeps the observers registered forever; one observer cannot be
+// added twice.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -8,7 +9,9 @@ public class LiveData {
   public final List<e0_2> a = new ArrayList<>();
 
   public void j(e0_2 observer) {
-    if (a.contains(observer)) throw new IllegalArgumentException("Cannot add the same observer twice");
+    if (a.contains(observer)) {
+      throw new IllegalArgumentException("Cannot add the same observer twice");
+    }
     a.add(observer);
   }
 }

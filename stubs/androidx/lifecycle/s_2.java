@@ -1,4 +1,5 @@
-// Stand-in for androidx's LifecycleEventObserver: told the source and event of each lifecycle change.
+// Stand-in for androidx's LifecycleEventObserver: told the source and event of each lifecycle
+// change.
 package androidx.lifecycle;
 
 public interface s_2 {

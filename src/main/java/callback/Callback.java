@@ -2,7 +2,7 @@ package callback;
 
 import outcome.Outcome;
 
-// Receives a value or status update (deliver) or a finished outcome (onResult).
+/** Receives a value or status update (deliver) or a finished outcome (onResult). */
 public interface Callback {
   void deliver(Object value);
 

@@ -1,5 +1,5 @@
 package camera;
 
-// Receives what the camera holder hands on.
+/** Receives what the camera holder hands on. */
 public interface Handler {
 }

@@ -6,7 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Lazy;
 import producer.Producer;
 
-// The camera presence source ("PipePresenceSrc"): j = stopped, f = producer, g = camera ID collector, b = lazy snapshot.
+/**
+ * The camera presence source ("PipePresenceSrc"): j = stopped, f = producer, g = camera ID
+ * collector, b = lazy snapshot.
+ */
 public class PresenceSource {
   public final AtomicBoolean j = new AtomicBoolean();
   public final Producer f;

@@ -1,6 +1,6 @@
 package channel;
 
-// The reply to a method call: a success value or an error.
+/** The reply to a method call: a success value or an error. */
 public interface MethodResult {
   void success(Object result);
 

@@ -1,6 +1,6 @@
 package channel;
 
-// A message for the channel: its name and data.
+/** A message for the channel: its name and data. */
 public class Payload {
   public final String name;
   public final Object data;

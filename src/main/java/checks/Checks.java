@@ -2,7 +2,9 @@ package checks;
 
 public class Checks {
   public static <T> T checkNotNull(T value) {
-    if (value == null) throw new NullPointerException("null reference");
+    if (value == null) {
+      throw new NullPointerException("null reference");
+    }
     return value;
   }
 
@@ -11,7 +13,9 @@ public class Checks {
   }
 
   public static String notEmpty(String value) {
-    if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+    if (value == null || value.isEmpty()) {
+      throw new IllegalArgumentException("Given String is empty or null");
+    }
     return value;
   }
 }

@@ -1,6 +1,6 @@
 package completion;
 
-// Signals that a shutdown has finished; counts the signals.
+/** Signals that a shutdown has finished; counts the signals. */
 public class Completer {
   public int completions;
 

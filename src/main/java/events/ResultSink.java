@@ -1,6 +1,6 @@
 package events;
 
-// An event stream's sink: each value (success) or error goes to the listener.
+/** An event stream's sink: each value (success) or error goes to the listener. */
 public interface ResultSink {
   void success(Object event);
 

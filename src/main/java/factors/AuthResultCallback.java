@@ -5,7 +5,10 @@ import java.util.Map;
 import tokenapi.TokenListener;
 import tokens.TokenResultData;
 
-/** Signs the backend's sign-in reply in on FirebaseAuth and tells its ID-token listeners the new token. */
+/**
+ * Signs the backend's sign-in reply in on FirebaseAuth and tells its ID-token listeners the new
+ * token.
+ */
 public class AuthResultCallback {
   private final FirebaseAuth auth;
 

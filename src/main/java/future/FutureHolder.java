@@ -1,6 +1,6 @@
 package future;
 
-// A settable result: the first cancel, fail or complete settles it; later calls are ignored.
+/** A settable result: the first cancel, fail or complete settles it; later calls are ignored. */
 public class FutureHolder {
   // What the result is computed from; dropped once it is no longer needed.
   public Object input;
@@ -10,20 +10,26 @@ public class FutureHolder {
   public Object value;
 
   public synchronized boolean cancel(boolean mayInterrupt) {
-    if (done) return false;
+    if (done) {
+      return false;
+    }
     cancelled = done = true;
     return true;
   }
 
   public synchronized boolean fail(Throwable t) {
-    if (done) return false;
+    if (done) {
+      return false;
+    }
     failure = t;
     done = true;
     return true;
   }
 
   public synchronized boolean complete(Object v) {
-    if (done) return false;
+    if (done) {
+      return false;
+    }
     value = v;
     done = true;
     return true;

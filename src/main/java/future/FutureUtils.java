@@ -6,7 +6,9 @@ import java.util.concurrent.Future;
 public class FutureUtils {
   // The value of a future that has already finished; throws ExecutionException if it failed.
   public static <V> V getDone(Future<V> future) throws ExecutionException, InterruptedException {
-    if (!future.isDone()) throw new IllegalStateException("Future was expected to be done: " + future);
+    if (!future.isDone()) {
+      throw new IllegalStateException("Future was expected to be done: " + future);
+    }
     return future.get();
   }
 }

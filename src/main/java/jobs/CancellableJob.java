@@ -3,7 +3,7 @@ package jobs;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
-// A job running as a Future; cancelling it interrupts the work.
+/** A job running as a Future; cancelling it interrupts the work. */
 public class CancellableJob implements Cancellable {
   public final Future<?> work;
 

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Streams a value as JSON: null, numbers, booleans, strings, iterables and maps directly; other
- * types through their value encoder, else as an object filled by their object (or the fallback) encoder.
+ * types through their value encoder, else as an object filled by their object (or the fallback)
+ * encoder.
  */
 public class JsonEncodingContext {
   public final JsonWriter writer;
@@ -36,11 +37,15 @@ public class JsonEncodingContext {
       writer.value(value.toString());
     } else if (value instanceof Iterable) {
       writer.beginArray();
-      for (Object item : (Iterable<?>) value) add(item);
+      for (Object item : (Iterable<?>) value) {
+        add(item);
+      }
       writer.endArray();
     } else if (value instanceof Map) {
       writer.beginObject();
-      for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) add(String.valueOf(e.getKey()), e.getValue());
+      for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+        add(String.valueOf(e.getKey()), e.getValue());
+      }
       writer.endObject();
     } else if (valueEncoders.containsKey(value.getClass())) {
       valueEncoders.get(value.getClass()).encode(value, this);
@@ -54,7 +59,9 @@ public class JsonEncodingContext {
 
   /** Adds a named field; a null is left out when null values are ignored. */
   public JsonEncodingContext add(String name, Object value) throws IOException {
-    if (value == null && ignoreNullValues) return this;
+    if (value == null && ignoreNullValues) {
+      return this;
+    }
     writer.name(name);
     return add(value);
   }

@@ -4,7 +4,7 @@ import com.google.firebase.storage.z_2;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-// Listeners by key plus their queue, both guarded by owner.a.
+/** Listeners by key plus their queue, both guarded by owner.a. */
 public class ListenerRegistry {
   public final z_2 owner;
   public final HashMap<Object, Object> byKey = new HashMap<>();

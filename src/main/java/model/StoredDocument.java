@@ -1,6 +1,8 @@
 package model;
 
-/** A document read in a transaction: found, missing (known at a version) or invalid (version NONE). */
+/**
+ * A document read in a transaction: found, missing (known at a version) or invalid (version NONE).
+ */
 public class StoredDocument {
   public final DocumentKey key;
   public final SnapshotVersion version;

@@ -1,6 +1,6 @@
 package preview;
 
-// A started camera's preview state.
+/** A started camera's preview state. */
 public class CameraState {
   public long textureId;
   public double width;

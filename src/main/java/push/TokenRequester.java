@@ -4,7 +4,9 @@ import com.google.android.gms.tasks.Task;
 import installations.Installations;
 import java.util.function.Supplier;
 
-/** Requests a messaging token through the messaging RPC it is given; can be asked again to retry. */
+/**
+ * Requests a messaging token through the messaging RPC it is given; can be asked again to retry.
+ */
 public class TokenRequester {
   public final Installations installations;
   private final Supplier<Task<String>> rpc;

@@ -5,7 +5,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The upload server's reply: {"nextRequestWaitMillis": n} (a number or numeric string; absent = 0). */
+/**
+ * The upload server's reply: {"nextRequestWaitMillis": n} (a number or numeric string; absent = 0).
+ */
 public class LogResponse {
   public final long nextRequestMillis;
 

@@ -2,7 +2,7 @@ package selection;
 
 import java.util.Collection;
 
-// The items currently selected.
+/** The items currently selected. */
 public class Selection {
   public final Collection<?> items;
 

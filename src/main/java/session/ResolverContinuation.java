@@ -6,7 +6,9 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Finishes the resolver's sign-in: the backend's sign-in result, tagged with the resolver's app. */
+/**
+ * Finishes the resolver's sign-in: the backend's sign-in result, tagged with the resolver's app.
+ */
 public class ResolverContinuation implements Continuation<Map<String, Object>, Task<Map<String, Object>>> {
   private final PendingResolver resolver;
 

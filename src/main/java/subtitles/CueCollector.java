@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Keeps every cue and passes the output ones on; seekTimeUs unset (-9223372036854775807) outputs all. */
+/**
+ * Keeps every cue and passes the output ones on; seekTimeUs unset (-9223372036854775807) outputs
+ * all.
+ */
 public class CueCollector {
   public final List<TimedCue> entries = new ArrayList<>();
   public long seekTimeUs = -9223372036854775807L;

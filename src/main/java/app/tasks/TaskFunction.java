@@ -14,8 +14,9 @@ import je.MethodDescriptor;
 import xa.d_2;
 
 /**
- * Kind 5 "Has newer bundle" and kind 6 "Get named query" run in a persistence transaction on local store a;
- * kind 11 opens the call for method descriptor b on the channel the call provider's task yields.
+ * Kind 5 "Has newer bundle" and kind 6 "Get named query" run in a persistence transaction on local
+ * store a; kind 11 opens the call for method descriptor b on the channel the call provider's task
+ * yields.
  */
 public class TaskFunction implements Supplier<Object>, Continuation<Object, Task<Object>> {
   public final int kind;
@@ -30,7 +31,9 @@ public class TaskFunction implements Supplier<Object>, Continuation<Object, Task
   @Override
   public Object get() {
     p_2 store = (p_2) a;
-    if (kind == 6) return store.queries.get(b);
+    if (kind == 6) {
+      return store.queries.get(b);
+    }
     // True when a bundle with this id was saved with the same or a later create time.
     d_2 saved = store.bundles.get(((d_2) b).a);
     return saved != null && saved.b >= ((d_2) b).b;

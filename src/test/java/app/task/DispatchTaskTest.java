@@ -56,7 +56,7 @@ import util.ColorCache;
 public class DispatchTaskTest {
   final List<Object> got = new ArrayList<>();
 
-  // Records whatever reaches it.
+  /** Records whatever reaches it. */
   class R implements ResultSink, MethodResult, Callback, receiver.ValueReceiver, Dispatcher, Closeable, Releasable {
     public void success(Object v) { got.add(v); }
     public void error(String c, String m, Object d) { got.add(c + ":" + m + ":" + d); }

@@ -1,4 +1,5 @@
-// Stand-in for the reCAPTCHA service (unreachable here): the token is computed from the site key and the action.
+// Stand-in for the reCAPTCHA service (unreachable here): the token is computed from the site key
+// and the action.
 package com.google.android.recaptcha;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,5 @@
-// Stand-in for DocumentReference: document path a in Firestore db; writes go through the client as mutations.
+// Stand-in for DocumentReference: document path a in Firestore db; writes go through the client as
+// mutations.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -48,9 +49,13 @@ public class DocumentReference {
     if (options.a) {
       mask = new ArrayList<>();
       if (options.b == null) {
-        for (Object k : data.keySet()) mask.add((String) k);
+        for (Object k : data.keySet()) {
+          mask.add((String) k);
+        }
       } else {
-        for (t_2 f : options.b) mask.add(f.a);
+        for (t_2 f : options.b) {
+          mask.add(f.a);
+        }
       }
     }
     return new bb.o_2(a, (Map<String, Object>) data, mask, bb.p_2.c, List.of());

@@ -1,4 +1,6 @@
-// Stand-in for the Firestore client: its context (b), database id (c) and persistence key (d); client k, settings j, data reader h, index manager m (documents live in the client's local store).
+// Stand-in for the Firestore client: its context (b), database id (c) and persistence key (d);
+// client k, settings j, data reader h, index manager m (documents live in the client's local
+// store).
 package com.google.firebase.firestore;
 
 import android.content.Context;
@@ -26,12 +28,16 @@ public class FirebaseFirestore {
   }
 
   public DocumentReference d(String path) {
-    if (path.split("/").length % 2 != 0) throw new IllegalArgumentException("Invalid document path: " + path);
+    if (path.split("/").length % 2 != 0) {
+      throw new IllegalArgumentException("Invalid document path: " + path);
+    }
     return new DocumentReference(this, path);
   }
 
   public void k(DocumentReference ref) {
-    if (ref.db != this) throw new IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.");
+    if (ref.db != this) {
+      throw new IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.");
+    }
   }
 
   // Loads the bundle file at path into the local store (the client runs TaskRunner's bundle load).

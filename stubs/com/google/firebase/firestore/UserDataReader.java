@@ -1,4 +1,5 @@
-// Stand-in for Firestore's user data reader: splits update pairs into data a, field mask b and transforms c.
+// Stand-in for Firestore's user data reader: splits update pairs into data a, field mask b and
+// transforms c.
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -10,7 +11,8 @@ public class UserDataReader {
   public static class Parsed {
     public final Map<String, Object> a = new HashMap<>();
     public final List<String> b = new ArrayList<>();
-    public final List<Object> c = new ArrayList<>(); // no field transforms: there are no sentinel values here
+    // No field transforms: there are no sentinel values here.
+    public final List<Object> c = new ArrayList<>();
   }
 
   // pairs alternates field paths (t_2) and values, as gb.x_2.b lays them out

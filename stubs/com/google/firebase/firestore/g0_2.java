@@ -1,4 +1,5 @@
-// Stand-in for a Firestore async-queue callable: calling it runs the body it was built with, which yields a Task.
+// Stand-in for a Firestore async-queue callable: calling it runs the body it was built with, which
+// yields a Task.
 package com.google.firebase.firestore;
 
 import java.util.concurrent.Callable;

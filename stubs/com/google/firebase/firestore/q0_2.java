@@ -1,4 +1,5 @@
-// Stand-in for Firestore's load-bundle progress listener: b is the FlutterFire stream handler whose sink b gets each progress snapshot.
+// Stand-in for Firestore's load-bundle progress listener: b is the FlutterFire stream handler whose
+// sink b gets each progress snapshot.
 package com.google.firebase.firestore;
 
 import events.ResultSink;
@@ -10,7 +11,7 @@ public class q0_2 {
     this.b = b;
   }
 
-  // The FlutterFire load-bundle stream handler; b is the sink opened by Dart.
+  /** The FlutterFire load-bundle stream handler; b is the sink opened by Dart. */
   public static class StreamHandler {
     public ResultSink b;
   }

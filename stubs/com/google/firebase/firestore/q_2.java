@@ -1,4 +1,5 @@
-// Stand-in for DocumentSnapshot: document path a and its data b (null when the document doesn't exist).
+// Stand-in for DocumentSnapshot: document path a and its data b (null when the document doesn't
+// exist).
 package com.google.firebase.firestore;
 
 import java.util.Map;

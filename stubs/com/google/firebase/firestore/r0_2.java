@@ -1,4 +1,5 @@
-// Stand-in for LoadBundleTask: keeps every progress report and completes task on success or failure.
+// Stand-in for LoadBundleTask: keeps every progress report and completes task on success or
+// failure.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

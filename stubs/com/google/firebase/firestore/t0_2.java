@@ -1,4 +1,5 @@
-// Stand-in for Firestore's LoadBundleTaskProgress: documents loaded a, bytes loaded c and state f (the totals and error it is built with are not kept).
+// Stand-in for Firestore's LoadBundleTaskProgress: documents loaded a, bytes loaded c and state f
+// (the totals and error it is built with are not kept).
 package com.google.firebase.firestore;
 
 public class t0_2 {

@@ -1,4 +1,5 @@
-// Stand-in for the pipeline call listener: once the call is open, sends request c and streams the responses into observer b.
+// Stand-in for the pipeline call listener: once the call is open, sends request c and streams the
+// responses into observer b.
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -22,8 +23,12 @@ public class v_2 implements OnCompleteListener<Object> {
   @SuppressWarnings("unchecked")
   public void onComplete(Task<Object> call) {
     try {
-      if (!call.isSuccessful()) throw call.getException();
-      for (Object r : ((Function<Object, List<?>>) call.getResult()).apply(c)) b.onNext(r);
+      if (!call.isSuccessful()) {
+        throw call.getException();
+      }
+      for (Object r : ((Function<Object, List<?>>) call.getResult()).apply(c)) {
+        b.onNext(r);
+      }
       b.onCompleted();
     } catch (Exception e) {
       b.onError(e);

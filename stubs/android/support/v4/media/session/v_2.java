@@ -1,4 +1,5 @@
-// Stand-in for a Firestore instance's client holder: C() creates the client c on first use, on the documents persisted under name.
+// Stand-in for a Firestore instance's client holder: C() creates the client c on first use, on the
+// documents persisted under name.
 package android.support.v4.media.session;
 
 import com.google.firebase.firestore.local.v0_2;
@@ -9,8 +10,12 @@ public class v_2 {
   public String name;
 
   public synchronized void C() {
-    if (c != null) return;
+    if (c != null) {
+      return;
+    }
     c = new r_2();
-    if (name != null) c.g.docs = v0_2.hold(name);
+    if (name != null) {
+      c.g.docs = v0_2.hold(name);
+    }
   }
 }

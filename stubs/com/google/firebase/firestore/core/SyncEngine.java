@@ -1,4 +1,5 @@
-// Stand-in for Firestore's sync engine: local store a, remote store b, pending write sources g (user -> batch id -> source), current user j; emitted changes are kept in events.
+// Stand-in for Firestore's sync engine: local store a, remote store b, pending write sources g
+// (user -> batch id -> source), current user j; emitted changes are kept in events.
 package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.local.p_2;
@@ -18,7 +19,9 @@ public class SyncEngine {
   }
 
   public void b(String op) {
-    if (b == null) throw new IllegalStateException("Trying to call " + op + " before setting the remote store");
+    if (b == null) {
+      throw new IllegalStateException("Trying to call " + op + " before setting the remote store");
+    }
   }
 
   public void c(Object changes, Object remoteEvent) {

@@ -1,4 +1,5 @@
-// Stand-in for the local store's part that writes protobuf messages: keeps each message it is given.
+// Stand-in for the local store's part that writes protobuf messages: keeps each message it is
+// given.
 package com.google.firebase.firestore.local;
 
 import com.google.protobuf.m_2;

@@ -1,4 +1,5 @@
-// Stand-in for the local store's part that applies document change sets: keeps each change set it is given.
+// Stand-in for the local store's part that applies document change sets: keeps each change set it
+// is given.
 package com.google.firebase.firestore.local;
 
 import changes.ChangeSet;

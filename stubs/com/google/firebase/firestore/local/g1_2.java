@@ -1,4 +1,5 @@
-// Stand-in for TargetData: target a and purpose d (the target id and sequence number it is built with are not kept).
+// Stand-in for TargetData: target a and purpose d (the target id and sequence number it is built
+// with are not kept).
 package com.google.firebase.firestore.local;
 
 import h8.rb_2;

@@ -1,4 +1,5 @@
-// Stand-in for LocalWriteResult: batch id a and the changed documents b (path -> data, null when deleted).
+// Stand-in for LocalWriteResult: batch id a and the changed documents b (path -> data, null when
+// deleted).
 package com.google.firebase.firestore.local;
 
 import java.util.Map;

@@ -1,4 +1,6 @@
-// Stand-in for "Locally write mutations": applies the batch to the store's documents all or nothing and returns its id and changes; a failed precondition leaves the documents and records the batch as rejected.
+// Stand-in for "Locally write mutations": applies the batch to the store's documents all or nothing
+// and returns its id and changes; a failed precondition leaves the documents and records the batch
+// as rejected.
 package com.google.firebase.firestore.local;
 
 import bb.h_2;
@@ -35,7 +37,9 @@ public class m_2 implements Supplier<Object> {
     store.docs.clear();
     store.docs.putAll(docs);
     Map<String, Map<String, Object>> changes = new HashMap<>();
-    for (Object k : keys) changes.put((String) k, docs.get(k));
+    for (Object k : keys) {
+      changes.put((String) k, docs.get(k));
+    }
     return new g_2(id, changes);
   }
 }

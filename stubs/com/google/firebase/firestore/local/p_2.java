@@ -1,4 +1,6 @@
-// Stand-in for Firestore's local store: j takes document change sets, c takes protobuf messages; persistence a, target ids m, target cache i_2, and the documents, named queries, saved bundles, indexes and rejected write batches it keeps.
+// Stand-in for Firestore's local store: j takes document change sets, c takes protobuf messages;
+// persistence a, target ids m, target cache i_2, and the documents, named queries, saved bundles,
+// indexes and rejected write batches it keeps.
 package com.google.firebase.firestore.local;
 
 import com.google.android.gms.internal.firebase_auth_api.h0_2;

@@ -1,4 +1,5 @@
-// Stand-in for Firestore's SQLite persistence: the documents kept per database and persistence key, and which of them a running client holds open.
+// Stand-in for Firestore's SQLite persistence: the documents kept per database and persistence key,
+// and which of them a running client holds open.
 package com.google.firebase.firestore.local;
 
 import android.content.Context;

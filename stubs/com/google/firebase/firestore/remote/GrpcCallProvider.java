@@ -1,4 +1,5 @@
-// Stand-in for the gRPC call provider: task a yields the channel (a je.Channel), calls start on queue b.
+// Stand-in for the gRPC call provider: task a yields the channel (a je.Channel), calls start on
+// queue b.
 package com.google.firebase.firestore.remote;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,5 @@
-// Stand-in for FlutterFire's component registrar: its factory builds the component from the container.
+// Stand-in for FlutterFire's component registrar: its factory builds the component from the
+// container.
 package io.flutter.plugins.firebase.appcheck;
 
 import java.util.function.Function;

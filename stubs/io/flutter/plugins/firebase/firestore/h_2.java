@@ -1,4 +1,5 @@
-// Stand-in for the Firestore plugin: one FirebaseFirestore per app handle, and the snapshot listeners Y by id.
+// Stand-in for the Firestore plugin: one FirebaseFirestore per app handle, and the snapshot
+// listeners Y by id.
 package io.flutter.plugins.firebase.firestore;
 
 import com.google.firebase.firestore.FirebaseFirestore;

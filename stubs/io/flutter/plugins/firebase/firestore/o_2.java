@@ -1,4 +1,5 @@
-// Stand-in for the plugin's document request: path a, data b, set options c, source d, server timestamp behaviour e.
+// Stand-in for the plugin's document request: path a, data b, set options c, source d, server
+// timestamp behaviour e.
 package io.flutter.plugins.firebase.firestore;
 
 import java.util.Map;

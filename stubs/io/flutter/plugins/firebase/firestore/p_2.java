@@ -1,4 +1,5 @@
-// Stand-in for a FlutterFire/Gson error helper: throws a RuntimeException with the message and cause.
+// Stand-in for a FlutterFire/Gson error helper: throws a RuntimeException with the message and
+// cause.
 package io.flutter.plugins.firebase.firestore;
 
 public class p_2 {

@@ -1,4 +1,5 @@
-// Stand-in for the plugin's Pigeon result: an error a, success b without a value, success c with one.
+// Stand-in for the plugin's Pigeon result: an error a, success b without a value, success c with
+// one.
 package io.flutter.plugins.firebase.firestore;
 
 public interface q_2 {

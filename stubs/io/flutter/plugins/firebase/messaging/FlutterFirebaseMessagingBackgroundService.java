@@ -1,4 +1,5 @@
-// Stand-in for FlutterFire's messaging background service: queues message intents with their priority, and its executor Z takes each background message intent and releases the waiting latch.
+// Stand-in for FlutterFire's messaging background service: queues message intents with their
+// priority, and its executor Z takes each background message intent and releases the waiting latch.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Context;
@@ -19,7 +20,9 @@ public class FlutterFirebaseMessagingBackgroundService {
     }
   }
 
-  // Keeps the intents for the background handler (no Dart isolate here) and counts the latch down.
+  /**
+   * Keeps the intents for the background handler (no Dart isolate here) and counts the latch down.
+   */
   public static class BackgroundExecutor {
     public final List<Intent> intents = new ArrayList<>();
 

@@ -1,4 +1,5 @@
-// Stand-in for the Identity Toolkit backend: answers mfaSignIn:finalize with a token computed from the request body.
+// Stand-in for the Identity Toolkit backend: answers mfaSignIn:finalize with a token computed from
+// the request body.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import com.google.android.gms.tasks.Task;
@@ -8,7 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AuthBackend {
-  /** Reply: idToken = base64url("pending|factor|tenant|sessionInfo|code"), plus the factor and tenantId. */
+  /**
+   * Reply: idToken = base64url("pending|factor|tenant|sessionInfo|code"), plus the factor and
+   * tenantId.
+   */
   public static Task<Map<String, Object>> send(l0 request) {
     Map<String, Object> body = request.body();
     Map<String, Object> reply = new HashMap<>();

@@ -1,4 +1,5 @@
-// Stand-in for Firestore's write batch (also the auth result kind 23 of DispatchTask registers): mutations a, committed flag b, Firestore c; commits once through c.
+// Stand-in for Firestore's write batch (also the auth result kind 23 of DispatchTask registers):
+// mutations a, committed flag b, Firestore c; commits once through c.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import com.google.android.gms.tasks.Task;
@@ -14,7 +15,9 @@ public class h5_2 {
   public FirebaseFirestore c;
 
   public void z() {
-    if (b) throw new IllegalStateException("A write batch can no longer be used after commit() has been called.");
+    if (b) {
+      throw new IllegalStateException("A write batch can no longer be used after commit() has been called.");
+    }
   }
 
   public void r(DocumentReference ref, Map<?, ?> data, n1_2 options) {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth's API request base: carries the result callback, the optional multi-factor session and its JSON body.
+// Stand-in for Firebase Auth's API request base: carries the result callback, the optional
+// multi-factor session and its JSON body.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import apps.FirebaseAppHandle;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth's finalize-multi-factor-sign-in request (phone or TOTP assertion, pending credential token, tenant id).
+// Stand-in for Firebase Auth's finalize-multi-factor-sign-in request (phone or TOTP assertion,
+// pending credential token, tenant id).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import factors.FactorAssertion;

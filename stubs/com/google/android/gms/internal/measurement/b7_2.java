@@ -1,4 +1,5 @@
-// Stand-in for the measurement client: runs each operation given to it and keeps the user id they set.
+// Stand-in for the measurement client: runs each operation given to it and keeps the user id they
+// set.
 package com.google.android.gms.internal.measurement;
 
 public class b7_2 {

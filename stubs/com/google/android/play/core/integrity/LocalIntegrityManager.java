@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity service (unreachable here): the token is base64url JSON of the request's nonce and project number.
+// Stand-in for the Play Integrity service (unreachable here): the token is base64url JSON of the
+// request's nonce and project number.
 package com.google.android.play.core.integrity;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for gRPC's MethodDescriptor builder: keeps type d, full name e_2, safe flag a and marshallers b, c; a() builds the descriptor from the name.
+// Stand-in for gRPC's MethodDescriptor builder: keeps type d, full name e_2, safe flag a and
+// marshallers b, c; a() builds the descriptor from the name.
 package com.google.android.gms.common.api.internal;
 
 import je.MethodDescriptor;

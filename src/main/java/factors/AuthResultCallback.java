@@ -18,8 +18,9 @@ public class AuthResultCallback {
 
   public void onResult(Map<String, Object> reply) {
     auth.currentUser = reply;
+    TokenResultData token = new TokenResultData((String) reply.get("idToken"), null);
     for (TokenListener listener : auth.idTokenListeners) {
-      listener.onTokenChanged(new TokenResultData((String) reply.get("idToken"), null));
+      listener.onTokenChanged(token);
     }
   }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's RemoteMessage: keeps the message's data bundle and parcels it.
+// Stand-in for Firebase Messaging's RemoteMessage: keeps the message's data bundle, reads its
+// id and notification part, and parcels it.
 package qb;
 
 import android.os.Bundle;
@@ -27,6 +28,12 @@ public class t_2 implements Parcelable {
       }
     }
     return n;
+  }
+
+  /** The message id: "google.message_id", or "message_id" when that is absent. */
+  public String getMessageId() {
+    String id = a.getString("google.message_id");
+    return id == null ? a.getString("message_id") : id;
   }
 
   public int describeContents() {

@@ -796,8 +796,9 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
         val completion = callback as BroadcastReceiver.PendingResult
         val notifications = FlutterFirebaseMessagingReceiver.a
         try {
-            // Only messages where r() is non-null are passed to O.
+            // Only messages where r() is non-null are recorded by id and passed to O.
             if (message.r() != null) {
+                notifications[message.messageId] = message
                 sb.c_2.j().O(message)
             }
             // In the foreground the message goes straight to the plugin, otherwise to the background service

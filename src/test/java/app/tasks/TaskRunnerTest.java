@@ -21,6 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.h0_2;
 import com.google.firebase.firestore.i0_2;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 import java.io.ByteArrayInputStream;
 import java.util.*;
 import java.util.concurrent.*;
@@ -58,8 +59,10 @@ public class TaskRunnerTest {
     ce.n_2.l = null;
     sb.c_2.j().a.clear();
     FlutterFirebaseMessagingBackgroundService.queue.clear();
+    FlutterFirebaseMessagingReceiver.a.clear();
     Bundle b = new Bundle();
     b.putString("gcm.n.title", "hi");
+    b.putString("google.message_id", "m1");
     b.putString("google.original_priority", "high");
     b.putString("google.priority", "normal");
     qb.t_2 m = new qb.t_2(b);
@@ -67,6 +70,7 @@ public class TaskRunnerTest {
     run(m, ctx, p, 1);
     assertEquals(List.of(m), ce.n_2.l.a);
     assertEquals(List.of(m), sb.c_2.j().a);
+    assertSame(m, FlutterFirebaseMessagingReceiver.a.get("m1"));
     assertTrue(finished(p));
 
     shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of());

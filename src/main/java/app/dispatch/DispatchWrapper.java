@@ -11,7 +11,6 @@
 package app.dispatch;
 
 import analytics.PlaybackEventTime;
-import analytics.PlaybackListener;
 import analytics.PlaybackMetricsCollector;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -89,7 +88,6 @@ import futures.FutureResolver;
 import imaging.CapturedImage;
 import imaging.ImageMetadata;
 
-import installations.Installations;
 import installations.InstallationsService;
 
 import integrity.IntegrityChallenge;
@@ -113,7 +111,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -154,7 +151,6 @@ import outputs.CueSink;
 import platform.ImagePipeline;
 import platform.KeyEventCallback;
 
-import player.KeyResponder;
 import player.PlaybackError;
 import player.PlaybackSettings;
 import player.PlayerListener;
@@ -180,6 +176,7 @@ import results.ResultFailure;
 
 import scheduling.UploadWorker;
 
+import session.AuthProviderInternal;
 import session.FactorSession;
 import session.PendingCredential;
 import session.PendingResolver;
@@ -284,10 +281,10 @@ public final class DispatchWrapper
       case 26:
         {
           CueCollector collector = (CueCollector) this.target;
-          TimedCueInput it = (TimedCueInput) o;
+          TimedCueInput input = (TimedCueInput) o;
           // Each cue is stored with the incoming duration applied to its cue list, keyed by its
           // start time.
-          TimedCue cue = new TimedCue(it.startTimeUs, CueLists.withDuration(it.cues, it.durationUs));
+          TimedCue cue = new TimedCue(input.startTimeUs, CueLists.withDuration(input.cues, input.durationUs));
           // Every cue is recorded in `entries` before the seek check, so cues before the seek
           // point are kept even though they are not output yet.
           collector.entries.add(cue);
@@ -295,7 +292,7 @@ public final class DispatchWrapper
           // The sentinel -9223372036854775807 disables filtering so every cue is output; otherwise
           // only cues at or after the seek time are output, e.g. seek 5,000,000 µs drops output of
           // a cue starting at 4,000,000 µs.
-          if (seekTime == -9223372036854775807L || it.startTimeUs >= seekTime) {
+          if (seekTime == -9223372036854775807L || input.startTimeUs >= seekTime) {
             collector.output(cue);
           }
           return;
@@ -315,54 +312,53 @@ public final class DispatchWrapper
     // The message is a list: index 0 is the non-null resolver id, index 1 an optional phone
     // credential message, index 2 a hint uid used when index 1 is null.
     MultiFactorApi api = (MultiFactorApi) this.target;
-    // Dereferences the message so a null payload fails immediately with NullPointerException
-    // rather than later in the cast.
-    o.getClass();
+    // A null payload fails here with NullPointerException rather than later in the cast.
+    Objects.requireNonNull(o);
     List list = (List) o;
     Object first = list.get(0);
-    first.getClass();
+    Objects.requireNonNull(first);
     String resolverId = (String) first;
     PhoneCredentialMessage credentialMessage = (PhoneCredentialMessage) list.get(1);
     String multiFactorHintUid = (String) list.get(2);
     ReplyCallback cb = new ReplyCallback(reply, 23);
-    ((MultiFactorHandler) api).getClass();
+    Objects.requireNonNull((MultiFactorHandler) api);
     // Resolvers live in a static map keyed by id; an unknown id answers the reply with an error
     // result and stops.
-    PendingResolver resolver = (PendingResolver) MultiFactorHandler.resolvers.get(resolverId);
+    PendingResolver resolver = MultiFactorHandler.resolvers.get(resolverId);
     if (resolver == null) {
       AuthError exception = AuthErrors.fromException(new Exception("Resolver not found"));
       ResultFailure failure = new ResultFailure(exception);
       cb.invoke(new ResultBox(failure));
       return;
     }
-    FactorAssertion posAssertion;
+    FactorAssertion assertion;
     // A supplied phone credential wins: a phone assertion is built from its verification id and
     // SMS code; otherwise a previously stored assertion is looked up by hint uid.
     if (credentialMessage != null) {
-      PhoneCredential posCredential =
+      PhoneCredential phoneCredential =
           PhoneCredential.create(credentialMessage.verificationId, credentialMessage.smsCode);
-      posAssertion = new PhoneFactorAssertion(posCredential);
+      assertion = new PhoneFactorAssertion(phoneCredential);
     } else {
-      posAssertion = (FactorAssertion) MultiFactorHandler.assertions.get(multiFactorHintUid);
+      assertion = MultiFactorHandler.assertions.get(multiFactorHintUid);
     }
     // Fails with NullPointerException when neither a credential nor a stored assertion for the
     // hint uid exists.
-    posAssertion.getClass();
+    Objects.requireNonNull(assertion);
 
     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseAppHandle.getInstance(resolver.appName));
-    PendingCredential user = resolver.credential;
+    PendingCredential pendingCredential = resolver.credential;
     FactorSession session = resolver.session;
     FirebaseAppHandle app = firebaseAuth.a;
     AuthApiClient apiClient = firebaseAuth.e;
     // The pending credential's token must be present and non-empty before a request can be built.
-    Checks.notNull(user);
-    Task taskx;
-    if (posAssertion instanceof PhoneFactorAssertion) {
-      PhoneFactorAssertion phoneAssertion = (PhoneFactorAssertion) posAssertion;
-      String credentialToken = user.token;
+    Checks.notNull(pendingCredential);
+    Task requestTask;
+    if (assertion instanceof PhoneFactorAssertion) {
+      PhoneFactorAssertion phoneAssertion = (PhoneFactorAssertion) assertion;
+      String credentialToken = pendingCredential.token;
       Checks.notEmpty(credentialToken);
       AuthResultCallback callback = new AuthResultCallback(firebaseAuth);
-      apiClient.getClass();
+      Objects.requireNonNull(apiClient);
       com.google.android.gms.internal.firebase_auth_api.q0_2.a();
       com.google.android.gms.internal.firebase_auth_api.l0 request =
           new com.google.android.gms.internal.firebase_auth_api.p_2(phoneAssertion, credentialToken, null);
@@ -374,21 +370,21 @@ public final class DispatchWrapper
         request.d = session;
       }
 
-      taskx = apiClient.execute(request);
+      requestTask = apiClient.execute(request);
     } else {
-      if (!(posAssertion instanceof TotpFactorAssertion)) {
+      if (!(assertion instanceof TotpFactorAssertion)) {
         // Only phone and TOTP assertions are accepted; anything else is reported through
         // Diagnostics and the method returns.
         Diagnostics.report("multiFactorAssertion must be either PhoneMultiFactorAssertion or TotpMultiFactorAssertion.");
         return;
       }
 
-      TotpFactorAssertion totpAssertion = (TotpFactorAssertion) posAssertion;
-      String credentialToken = user.token;
+      TotpFactorAssertion totpAssertion = (TotpFactorAssertion) assertion;
+      String credentialToken = pendingCredential.token;
       Checks.notEmpty(credentialToken);
       String tenantId = firebaseAuth.k;
       AuthResultCallback callback = new AuthResultCallback(firebaseAuth);
-      apiClient.getClass();
+      Objects.requireNonNull(apiClient);
       com.google.android.gms.internal.firebase_auth_api.q0_2.a();
       com.google.android.gms.internal.firebase_auth_api.l0 request =
           new com.google.android.gms.internal.firebase_auth_api.p_2(totpAssertion, credentialToken, tenantId);
@@ -398,12 +394,12 @@ public final class DispatchWrapper
         request.d = session;
       }
 
-      taskx = apiClient.execute(request);
+      requestTask = apiClient.execute(request);
     }
 
     // After the request task, the resolver continuation runs, and its outcome, success or failure,
     // is forwarded to the reply callback.
-    taskx.continueWithTask(new ResolverContinuation(resolver, 2)).addOnCompleteListener(new CompletionForwarder(cb, 24));
+    requestTask.continueWithTask(new ResolverContinuation(resolver, 2)).addOnCompleteListener(new CompletionForwarder(cb, 24));
   }
 
   @Override
@@ -411,14 +407,14 @@ public final class DispatchWrapper
     // Any throwable from the body is rethrown unchanged through `rethrow`, without being wrapped.
     try {
       ImagePipeline pipeline = (ImagePipeline) this.target;
-      reader.getClass();
+      Objects.requireNonNull(reader);
 
       try {
         // May return null when no frame is ready, in which case nothing happens.
         CapturedImage image = reader.acquireLatestImage();
         if (image != null) {
           SharedRunner buffer = pipeline.frameBuffer;
-          buffer.getClass();
+          Objects.requireNonNull(buffer);
           ImageMetadata metadata = image.getImageInfo();
           Object oldest = null;
           CaptureResultInfo resultInfo;
@@ -436,7 +432,7 @@ public final class DispatchWrapper
                       && resultInfo.getAfState() != FocusState.PASSIVE_FOCUSED
                   || (resultInfo.getAeState() != ExposureState.CONVERGED
                       || resultInfo.getAwbState() != WhiteBalanceState.CONVERGED))) {
-            ((Diagnostics) buffer.monitor).getClass();
+            Objects.requireNonNull(buffer.monitor);
             // Rejected frames are closed here, e.g. AF PASSIVE_FOCUSED and AE CONVERGED with AWB
             // not CONVERGED is dropped.
             image.close();
@@ -446,16 +442,16 @@ public final class DispatchWrapper
           // Under the buffer lock at most three frames are kept: with three queued, the oldest is
           // removed, then the new frame goes to the front, so the size stays 3.
           synchronized (buffer.lock) {
-            if (((ArrayDeque) buffer.items).size() >= 3) {
+            if (buffer.items.size() >= 3) {
               oldest = buffer.removeOldest();
             }
 
-            ((ArrayDeque) buffer.items).addFirst(image);
+            buffer.items.addFirst(image);
           }
 
           // The evicted frame is closed after the lock is released, and only when the buffer has a
           // monitor.
-          if ((Diagnostics) buffer.monitor != null && oldest != null) {
+          if (buffer.monitor != null && oldest != null) {
             ((CapturedImage) oldest).close();
             return;
           }
@@ -487,7 +483,7 @@ public final class DispatchWrapper
         {
           // Kind 19 clears dropped-event records and stamps the upload time in one transaction.
           UploadWorker worker = (UploadWorker) this.target;
-          EventStore storage = (EventStore) worker.eventStore;
+          EventStore storage = worker.eventStore;
           SQLiteDatabase db = storage.getDatabase();
           // Both statements commit together; if either throws, `endTransaction` runs without
           // `setTransactionSuccessful` and the transaction rolls back.
@@ -512,8 +508,8 @@ public final class DispatchWrapper
           ContextRescheduler rescheduler = (ContextRescheduler) this.target;
 
           for (TransportTarget context :
-              (Iterable<TransportTarget>) ((EventStore) rescheduler.eventStore).runQuery(new StoreQuery(25))) {
-            ((SharedRunner) rescheduler.scheduler).schedule(context, 1, false);
+              rescheduler.eventStore.runQuery(new StoreQuery(25))) {
+            rescheduler.scheduler.schedule(context, 1, false);
           }
 
           return null;
@@ -563,7 +559,7 @@ public final class DispatchWrapper
           // listener, all under one monitor.
           AuthTokenProvider tokenProvider = (AuthTokenProvider) this.target;
           synchronized (tokenProvider) {
-            tokenProvider.authProvider = (session.AuthProviderInternal) provider.get();
+            tokenProvider.authProvider = (AuthProviderInternal) provider.get();
             tokenProvider.onProviderChanged();
             tokenProvider.authProvider.addIdTokenListener(tokenProvider.idTokenListener);
           }
@@ -589,14 +585,13 @@ public final class DispatchWrapper
       }
     }
 
-    ((KeyResponder) callback.responder).onHandled(handledValue);
+    callback.responder.onHandled(handledValue);
   }
 
   @Override
   public Object construct() {
-    int result = this.kind;
     Object instance;
-    switch (result) {
+    switch (this.kind) {
       // Kind 3 invokes a no-argument constructor reflectively.
       case 3:
         {
@@ -646,10 +641,10 @@ public final class DispatchWrapper
   public BackendResponse sendRequest(HttpRequest request) throws IOException {
     try {
       CctBackend backend = (CctBackend) this.target;
-      URL url = (URL) request.url;
-      String LOG_TAG = TransportLog.tag("CctTransportBackend");
-      if (Log.isLoggable(LOG_TAG, 4)) {
-        Log.i(LOG_TAG, String.format("Making request to: %s", url));
+      URL url = request.url;
+      String logTag = TransportLog.tag("CctTransportBackend");
+      if (Log.isLoggable(logTag, Log.INFO)) {
+        Log.i(logTag, String.format("Making request to: %s", url));
       }
 
       HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -666,7 +661,7 @@ public final class DispatchWrapper
       connection.setRequestProperty("Content-Type", "application/json");
       connection.setRequestProperty("Accept-Encoding", "gzip");
 
-      String apiKey = (String) request.apiKey;
+      String apiKey = request.apiKey;
       // The API key header is sent only when the request carries a key.
       if (apiKey != null) {
         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -677,26 +672,25 @@ public final class DispatchWrapper
       try (OutputStream stream = connection.getOutputStream();
           OutputStream gzipOutputStream = new GZIPOutputStream(stream)) {
         EncoderHolder encoder = backend.encoder;
-        BatchedRequest body = (BatchedRequest) request.body;
+        BatchedRequest body = request.body;
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-        EncoderConfig config;
-        JsonEncodingContext context = new JsonEncodingContext(writer,
-            (config = (EncoderConfig) encoder.config).objectEncoders, config.valueEncoders,
-            config.fallbackEncoder, config.ignoreNullValues);
+        EncoderConfig config = encoder.config;
+        JsonEncodingContext context = new JsonEncodingContext(writer, config.objectEncoders,
+            config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
         context.add(body);
         context.finish();
         context.writer.flush();
       } catch (ConnectException | UnknownHostException e) {
         TransportLog.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500");
-        return new BackendResponse(500, (URL) null, 0L);
+        return new BackendResponse(500, null, 0L);
       } catch (EncodingFailure | IOException e) {
         TransportLog.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400");
-        return new BackendResponse(400, (URL) null, 0L);
+        return new BackendResponse(400, null, 0L);
       }
 
       int responseCode = connection.getResponseCode();
       String statusTag = TransportLog.tag("CctTransportBackend");
-      if (Log.isLoggable(statusTag, 4)) {
+      if (Log.isLoggable(statusTag, Log.INFO)) {
         Log.i(statusTag, String.format("Status Code: %d", responseCode));
       }
 
@@ -706,7 +700,7 @@ public final class DispatchWrapper
       // body parsed.
       if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
         if (responseCode != 200) {
-          return new BackendResponse(responseCode, (URL) null, 0L);
+          return new BackendResponse(responseCode, null, 0L);
         }
 
         // The body is decompressed only when the response declares gzip Content-Encoding.
@@ -718,7 +712,7 @@ public final class DispatchWrapper
           // becomes the response's 60000.
           long nextRequestMillis =
               LogResponse.parse(new BufferedReader(new InputStreamReader(stream))).nextRequestMillis;
-          return new BackendResponse(responseCode, (URL) null, nextRequestMillis);
+          return new BackendResponse(responseCode, null, nextRequestMillis);
         }
       } else {
         String redirectLocationString = connection.getHeaderField("Location");
@@ -757,7 +751,7 @@ public final class DispatchWrapper
       case 5:
         {
           DecoderCounterSet counters = (DecoderCounterSet) this.target;
-          PlaybackMetricsCollector collector = (PlaybackMetricsCollector) (PlaybackListener) o;
+          PlaybackMetricsCollector collector = (PlaybackMetricsCollector) o;
           // Frame counts accumulate across calls, e.g. 2 dropped then 3 dropped gives 5.
           collector.droppedFrames += counters.droppedBuffers;
           collector.playedFrames += counters.renderedBuffers;
@@ -766,14 +760,14 @@ public final class DispatchWrapper
       case 6:
         {
           PlaybackError error = (PlaybackError) this.target;
-          ((PlaybackMetricsCollector) (PlaybackListener) o).pendingError = error;
+          ((PlaybackMetricsCollector) o).pendingError = error;
           return;
         }
       default:
         {
           MediaLoadInfo loadInfo = (MediaLoadInfo) this.target;
-          PlaybackMetricsCollector collector = (PlaybackMetricsCollector) (PlaybackListener) o;
-          collector.getClass();
+          PlaybackMetricsCollector collector = (PlaybackMetricsCollector) o;
+          Objects.requireNonNull(collector);
           // Reached by kind 7 and every other unmatched kind, including instances from the
           // five-argument constructor.
           collector.loadErrorType = loadInfo.dataType;
@@ -791,13 +785,13 @@ public final class DispatchWrapper
             // Kind 15 retries a failed token request once when the failure says the installation
             // id was already used.
             TokenRequester requester = (TokenRequester) this.target;
-            requester.getClass();
+            Objects.requireNonNull(requester);
             if (!task.isSuccessful()) {
               Throwable exception = task.getException();
               if (exception != null && !TextUtils.isEmpty(exception.getMessage())
                   && exception.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((InstallationsService) (Installations) requester.installations).store.getDataFile().delete();
+                ((InstallationsService) requester.installations).store.getDataFile().delete();
                 // The retry's task replaces the original and is returned, so callers see the
                 // second attempt's outcome.
                 task = requester.requestToken();
@@ -830,7 +824,7 @@ public final class DispatchWrapper
             // Other kinds record the version of each document read in a transaction and detect
             // changes between reads.
             TransactionState state = (TransactionState) this.target;
-            state.getClass();
+            Objects.requireNonNull(state);
             if (task.isSuccessful()) {
               for (StoredDocument doc : (List<StoredDocument>) task.getResult()) {
                 HashMap readVersions = state.readVersions;
@@ -915,7 +909,7 @@ public final class DispatchWrapper
           service.executor.execute(new TokenStoreTask(0, service, token));
           service.cachedToken = token;
           RefreshScheduler scheduler = service.refreshScheduler;
-          scheduler.getClass();
+          Objects.requireNonNull(scheduler);
           AppCheckTokenData effectiveToken;
           if (token != null) {
             effectiveToken = token;
@@ -935,7 +929,7 @@ public final class DispatchWrapper
           if (scheduler.isEnabled()) {
             RefreshTask refreshTask = scheduler.refreshTask;
             long refreshAt = scheduler.nextRefreshAt;
-            scheduler.clock.getClass();
+            Objects.requireNonNull(scheduler.clock);
             // The delay is relative to current wall-clock time, so a refresh time already past
             // yields a negative delay.
             refreshTask.scheduleIn(refreshAt - System.currentTimeMillis());
@@ -950,7 +944,7 @@ public final class DispatchWrapper
             Object handler = streamHandlers.get(handlerIndex);
             handlerIndex++;
             StreamSink sink = ((TokenStreamHandler) handler).sink;
-            token.getClass();
+            Objects.requireNonNull(token);
             HashMap map = new HashMap<>();
             map.put("token", token.token);
             sink.send(map);

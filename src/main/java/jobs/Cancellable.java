@@ -1,7 +1,0 @@
-package jobs;
-
-import java.util.concurrent.CancellationException;
-
-public interface Cancellable {
-  void cancel(CancellationException cause);
-}

@@ -1,3 +1,0 @@
-package sessions;
-
-public enum SessionIndex {}

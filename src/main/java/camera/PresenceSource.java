@@ -6,19 +6,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Lazy;
 import producer.Producer;
 
-/**
- * The camera presence source ("PipePresenceSrc"): j = stopped, f = producer, g = camera ID
- * collector, b = lazy snapshot.
- */
+/** The camera presence source ("PipePresenceSrc"), stopped at most once. */
 public class PresenceSource {
-  public final AtomicBoolean j = new AtomicBoolean();
-  public final Producer f;
-  public final CameraIdCollector g;
-  public final Lazy<Snapshot> b;
+  public final AtomicBoolean stopped = new AtomicBoolean();
+  public final Producer producer;
+  public final CameraIdCollector cameraIdCollector;
+  public final Lazy<Snapshot> snapshot;
 
-  public PresenceSource(Producer f, CameraIdCollector g, Lazy<Snapshot> b) {
-    this.f = f;
-    this.g = g;
-    this.b = b;
+  public PresenceSource(Producer producer, CameraIdCollector cameraIdCollector, Lazy<Snapshot> snapshot) {
+    this.producer = producer;
+    this.cameraIdCollector = cameraIdCollector;
+    this.snapshot = snapshot;
   }
 }

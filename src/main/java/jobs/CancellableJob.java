@@ -4,14 +4,13 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /** A job running as a Future; cancelling it interrupts the work. */
-public class CancellableJob implements Cancellable {
+public class CancellableJob {
   public final Future<?> work;
 
   public CancellableJob(Future<?> work) {
     this.work = work;
   }
 
-  @Override
   public void cancel(CancellationException cause) {
     work.cancel(true);
   }

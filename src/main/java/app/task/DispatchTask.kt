@@ -22,24 +22,19 @@ import camera.ExecutorWrapper
 import camera.Handler
 import camera.HolderState
 import camera.PendingResult
-import capture.Snapshot
 import changes.ChangeSet
 import channel.MethodResult
 import channel.Payload
 import checks.Checks
-import collect.CameraIdCollector
 import com.google.android.gms.internal.firebase_auth_api.h5_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.i0_2
-import com.google.firebase.firestore.local.a0_2
-import com.google.firebase.firestore.local.a_2
 import com.google.firebase.firestore.local.p_2
 import com.google.firebase.firestore.local.v0_2
 import com.google.firebase.firestore.q0_2
 import com.google.firebase.firestore.t0_2
-import com.google.firebase.storage.z_2
 import com.google.protobuf.m_2
 import completion.Completer
 import events.ResultSink
@@ -49,25 +44,20 @@ import host.EventTarget
 import host.LifecycleHost
 import io.flutter.plugins.firebase.firestore.b0_2
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
-import jobs.Cancellable
-import jobs.CancellableJob
 import listeners.ListenerRegistry
 import model.Resolution
 import outcome.Outcome
 import preview.CameraState
-import producer.Producer
 import provider.ValueProvider
 import receiver.ValueReceiver
 import registry.Registry
 import reporting.FlagStore
 import reporting.ReportingController
-import resources.Releasable
 import scanner.Plugin
 import scanner.ScanEventStream
 import scanner.ScanResultStream
 import selection.Selection
 import sessions.Session
-import sessions.SessionIndex
 import status.StatusReport
 import status.StatusUpdate
 import text.Sanitizer
@@ -75,13 +65,9 @@ import tracking.Tracker
 import ui.Subscriber
 import util.Codec
 import util.ColorCache
-import work.Workers
-import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicMarkableReference
 import kotlin.jvm.internal.u_2
 
 /**
@@ -137,15 +123,14 @@ class DispatchTask(
             // A null sink makes this branch a no-op, so the value is dropped without any error.
             5 -> {
                 val stream = target as ScanEventStream
-                val value = argument
-                (stream.sink as ResultSink?)?.success(value)
+                stream.sink?.success(argument)
             }
             // Reports the message on the event stream under a fixed error code, with null as the
             // details.
             6 -> {
                 val stream = target as ScanEventStream
                 val message = argument as String
-                (stream.sink as ResultSink?)?.error(
+                stream.sink?.error(
                     "MOBILE_SCANNER_BARCODE_ERROR",
                     message,
                     null
@@ -229,19 +214,19 @@ class DispatchTask(
             14 -> {
                 val listener = target as q0_2
                 val snapshot = argument as t0_2
-                (listener.b.b as ResultSink).success(snapshot)
+                listener.b.b.success(snapshot)
             }
             15 -> {
-                // Kinds 15 and 16 forward their argument to a member of the same p_2 object: j for
+                // Kinds 15 and 16 forward their argument to a member of the same local store: j for
                 // a ChangeSet and c for an m_2 message.
-                val persistence = target as p_2
+                val localStore = target as p_2
                 val changes = argument as ChangeSet
-                (persistence.j as a_2).c(changes)
+                localStore.j.c(changes)
             }
             16 -> {
-                val persistence = target as p_2
-                val message: m_2 = argument as m_2
-                (persistence.c as a0_2).i(message)
+                val localStore = target as p_2
+                val message = argument as m_2
+                localStore.c.i(message)
             }
             17 -> {
                 val registry = target as ListenerRegistry
@@ -252,9 +237,9 @@ class DispatchTask(
                 // The map removal, the queue removal and the tracker release all happen under one
                 // monitor. Other code that synchronizes on the same object therefore never sees
                 // the key in one structure but not in the other.
-                synchronized((registry.owner as z_2).a) {
-                    (registry.byKey as HashMap<Any?, Any?>).remove(key)
-                    (registry.queue as ConcurrentLinkedQueue<Any?>).remove(key)
+                synchronized(registry.owner.a) {
+                    registry.byKey.remove(key)
+                    registry.queue.remove(key)
                     Tracker.instance.release(key)
                 }
             }
@@ -282,12 +267,12 @@ class DispatchTask(
                 // The length limit of 1024 goes to Sanitizer.truncate. A null result is compared
                 // and stored as null.
                 val sanitized: String? = Sanitizer.truncate(1024, value)
-                val lock = cache.reference as AtomicMarkableReference<*>
+                val reference = cache.reference
                 // The compare and the store share the reference's monitor, so two concurrent
                 // updates with the same new value cannot both see the old one and both schedule
                 // work.
-                synchronized(lock) {
-                    val current = (cache.reference as AtomicMarkableReference<*>).reference as String?
+                synchronized(reference) {
+                    val current = reference.reference
                     val unchanged = if (sanitized == null) {
                         current == null
                     } else {
@@ -297,19 +282,16 @@ class DispatchTask(
                     if (unchanged) {
                         return
                     }
-                    val reference = cache.reference as AtomicMarkableReference<String?>
                     // The value is stored with its mark set to true inside the lock. The
                     // CallbackTask of kind 15 is submitted to the background workers only after
                     // the lock is released.
                     reference.set(sanitized, true)
                 }
-                (cache.workers as Workers).background.submit(CallbackTask(cache, 15))
+                cache.workers.background.submit(CallbackTask(cache, 15))
             }
             22 -> {
                 val completion = target as TaskCompletionSource<Void>
                 val session = argument as Session
-                val instances = Session.instances
-                val entries = SessionIndex.entries
                 // ColorCache.ensureLoaded has run before the task reports success. The task is
                 // completed before session.start() is called, so an exception from start cannot
                 // leave the task pending.
@@ -384,11 +366,11 @@ class DispatchTask(
         val completer = argument as Completer
 
         // 1. Stop the producer and the camera ID collection, once
-        val gate = session.presenceSource
+        val presenceSource = session.presenceSource
         // getAndSet(true) lets only the first caller into step 1. A repeated call skips step 1 but
         // still runs steps 2 and 3.
-        if (!(gate.j as AtomicBoolean).getAndSet(true)) {
-            val producer = gate.f as Producer
+        if (!presenceSource.stopped.getAndSet(true)) {
+            val producer = presenceSource.producer
             // The producer is marked inactive first. Then, under its lock, the current item is
             // reset, the count is set to 0 and pending is emptied.
             producer.active = false
@@ -397,26 +379,26 @@ class DispatchTask(
                 producer.count = 0
                 producer.pending.clear()
             }
-            val collector = gate.g as CameraIdCollector
+            val collector = presenceSource.cameraIdCollector
             Log.i("PipePresenceSrc", "Stopping camera ID flow collection.")
             // The compareAndSet from true to false means that only one caller, and only while
             // collecting, cancels the job and clears it. A null job is skipped.
-            if ((collector.collecting as AtomicBoolean).compareAndSet(true, false)) {
-                val job: Cancellable? = collector.job as CancellableJob?
+            if (collector.collecting.compareAndSet(true, false)) {
+                val job = collector.job
                 job?.cancel(null)
                 collector.job = null
             }
 
             // Release the snapshot only if it was ever created
-            val lazySnapshot = gate.b as Lazy<*>
+            val lazySnapshot = presenceSource.snapshot
             // Checking isInitialized avoids creating the snapshot just to release it.
             if (lazySnapshot.isInitialized()) {
-                val value = lazySnapshot.value as Snapshot
+                val value = lazySnapshot.value
                 synchronized(value.lock) {
                     // check throws IllegalStateException if the snapshot is already released, so
                     // the resource is never released twice through this path.
                     check(!value.released)
-                    (value.state.resourceRef.get() as Releasable).release()
+                    value.state.resourceRef.get().release()
                     value.released = true
                 }
             }

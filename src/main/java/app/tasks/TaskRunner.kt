@@ -9,7 +9,6 @@
  */
 package app.tasks
 
-import a3.r0_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -24,9 +23,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.local.e0_2
-import com.google.firebase.firestore.local.f1_2
 import com.google.firebase.firestore.local.g1_2
 import com.google.firebase.firestore.n1_2
 import com.google.firebase.firestore.s0
@@ -35,11 +32,9 @@ import com.google.firebase.firestore.y0_2
 import com.google.firebase.firestore.z0_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.storage.v_2
-import com.google.protobuf.w_2
 import e0.c0_2
 import ec.u0_2
 import fb.m_2
-import g8.a1_2
 import g8.g0_2
 import g8.i0_2
 import g8.jd_2
@@ -54,7 +49,6 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver
 import java.io.IOException
 import java.io.InputStream
-import java.util.Collections
 import java.util.Date
 import java.util.Objects
 import java.util.concurrent.Executor
@@ -80,9 +74,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
      * Fixes taskType 20, so run() reaches connectEngine with engine as context, connection as data
      * and resultCallback as callback.
      */
-    constructor(engine: u0.c_2?, connection: c0_2?, resultCallback: d1.i?) : this(engine, connection, resultCallback, 20) {
-        Collections.emptyMap<Any, Any>()
-    }
+    constructor(engine: u0.c_2?, connection: c0_2?, resultCallback: d1.i?) : this(engine, connection, resultCallback, 20)
 
     /**
      * requestHolder is not stored; manager, request and callback become context, data and
@@ -95,9 +87,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
      * Fixes taskType 23, so run() reaches connectListener with the same argument layout as the
      * engine constructor.
      */
-    constructor(activity: v0.e?, connection: c0_2?, resultCallback: d1.i?) : this(activity, connection, resultCallback, 23) {
-        Collections.emptyMap<Any, Any>()
-    }
+    constructor(activity: v0.e?, connection: c0_2?, resultCallback: d1.i?) : this(activity, connection, resultCallback, 23)
 
     /**
      * error is stored as data and response as callback, the reverse of the parameter order;
@@ -122,10 +112,10 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
             }
             1 -> this.handleNotificationClick()
             2 -> {
-                val syncEngine = context as com.google.firebase.firestore.local.p_2
+                val localStore = context as com.google.firebase.firestore.local.p_2
                 val queryView = data as com.google.firebase.firestore.local.u_2
                 val target = callback as rb_2?
-                val targetIdGenerator = syncEngine.m as com.google.android.gms.internal.firebase_auth_api.h0_2
+                val targetIdGenerator = localStore.m
                 // Target ids advance in steps of two
                 val targetId = targetIdGenerator.b
                 // Reads the counter and advances it before use. For example, if b is 4, this
@@ -135,9 +125,9 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                 queryView.a = targetId
                 // The target data pairs the target with its new id, a value read from persistence
                 // and the LISTEN purpose; it is saved on the query view before being handed to g.
-                val targetData = g1_2(target, targetId, (syncEngine.a as a1_2).f().q(), e0_2.LISTEN)
+                val targetData = g1_2(target, targetId, localStore.a.f().q(), e0_2.LISTEN)
                 queryView.b = targetData
-                (syncEngine.i_2 as f1_2).g(targetData)
+                localStore.i_2.g(targetData)
             }
             3 -> {
                 val callable = context as com.google.firebase.firestore.g0_2
@@ -173,8 +163,8 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                 }
                 // d is computed only while it is still null, so a value set earlier is kept across
                 // calls.
-                if (tracker.d as d0_2? == null) {
-                    tracker.d = a0.v_2.f(timelinePlayer, tracker.b as a9.f0_2?, tracker.e as d0_2?, tracker.a as r0_2?)
+                if (tracker.d == null) {
+                    tracker.d = a0.v_2.f(timelinePlayer, tracker.b, tracker.e, tracker.a)
                 }
                 tracker.r(timelinePlayer.l())
             }
@@ -195,7 +185,6 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                 val request = context as o_2
                 val plugin = data as r_2
                 val result = callback as q_2
-                val listeners = io.flutter.plugins.firebase.firestore.h_2.Y
                 try {
                     // The source is derived from request.d, and request.e selects how the awaited
                     // result is converted before it is passed to result.c.
@@ -296,30 +285,30 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                 if (indexManager != null) {
                     when (request) {
                         io.flutter.plugins.firebase.firestore.h0_2.ENABLE_INDEX_AUTO_CREATION -> {
-                            val indexClient = indexManager.b as android.support.v4.media.session.v_2
+                            val indexClient = indexManager.b
                             // Locks the index client so that C() and the change on c happen
                             // together with respect to other threads holding the same lock.
                             synchronized(indexClient) {
                                 indexClient.C()
-                                (indexClient.c as ya.r_2).c(true)
+                                indexClient.c.c(true)
                             }
                         }
                         io.flutter.plugins.firebase.firestore.h0_2.DISABLE_INDEX_AUTO_CREATION -> {
-                            val indexClient = indexManager.b as android.support.v4.media.session.v_2
+                            val indexClient = indexManager.b
                             synchronized(indexClient) {
                                 indexClient.C()
-                                (indexClient.c as ya.r_2).c(false)
+                                indexClient.c.c(false)
                             }
                         }
                         io.flutter.plugins.firebase.firestore.h0_2.DELETE_ALL_INDEXES -> {
-                            val indexClient = indexManager.b as android.support.v4.media.session.v_2
+                            val indexClient = indexManager.b
                             synchronized(indexClient) {
                                 indexClient.C()
-                                val syncEngine = indexClient.c as ya.r_2
-                                syncEngine.e()
+                                val firestoreClient = indexClient.c
+                                firestoreClient.e()
                                 // After e() runs, a ya.p_2 built with code 3 is passed to
-                                // syncEngine.d.a.
-                                syncEngine.d.a(ya.p_2(syncEngine, 3))
+                                // firestoreClient.d.a.
+                                firestoreClient.d.a(ya.p_2(firestoreClient, 3))
                             }
                         }
                         else -> {}
@@ -393,13 +382,13 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
             28 -> this.getCollectionPath()
             else -> {
                 // Streams the bundle into the local store, reporting progress, and always closes the input
-                val syncEngine = context as ya.r_2
+                val firestoreClient = context as ya.r_2
                 val bundleReader = data as xa.e
                 val bundleStream: InputStream = bundleReader.b
                 val loadTask = callback as com.google.firebase.firestore.r0_2
-                val localStoreHolder = syncEngine.i
-                val localStore = localStoreHolder.a as com.google.firebase.firestore.local.p_2
-                val persistence = localStore.a as a1_2
+                val syncEngine = firestoreClient.i
+                val localStore = syncEngine.a
+                val persistence = localStore.a
                 try {
                     try {
                         // The first element must be metadata. It is read once, cached on
@@ -450,7 +439,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                             }
                             // Loaded documents are applied only after the whole stream has been
                             // read, and the bundle is saved afterwards.
-                            localStoreHolder.c(loader.b(), null)
+                            syncEngine.c(loader.b(), null)
                             persistence.k("Save bundle", a1.b_2(15, localStore, metadata))
                         }
                         // Final report with counters equal to the totals.
@@ -484,27 +473,27 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
      * map must be non-null.
      */
     private fun setDocument() {
-        val firestore = context as r_2
+        val plugin = context as r_2
         val setDocumentRequest = data as o_2
         val result = callback as q_2
         try {
-            val documentReference = io.flutter.plugins.firebase.firestore.h_2.a(firestore).d(setDocumentRequest.a)
-            val documentReferenceData = Objects.requireNonNull(setDocumentRequest.b)
-            val documentReferenceSetOptions = setDocumentRequest.c
-            val snapshotMetadata: Task<*>
-            val bool = documentReferenceSetOptions.a
-            // Option precedence: a true a flag uses n1_2.d, otherwise a non-null field list b uses
-            // n1_2.a of the converted fields, and otherwise n1_2.c is used.
-            if (bool != null && bool) {
-                snapshotMetadata = documentReference.e(documentReferenceData as MutableMap<String, Any>?, n1_2.d)
-            } else if (documentReferenceSetOptions.b != null) {
-                snapshotMetadata = documentReference.e(documentReferenceData as MutableMap<String, Any>?,
-                        n1_2.a(i0_2.b(documentReferenceSetOptions.b))
+            val documentReference = io.flutter.plugins.firebase.firestore.h_2.a(plugin).d(setDocumentRequest.a)
+            val documentData = Objects.requireNonNull(setDocumentRequest.b)
+            val setOptions = setDocumentRequest.c
+            val setTask: Task<*>
+            val merge = setOptions.a
+            // Option precedence: a true merge flag uses n1_2.d, otherwise a non-null field list b
+            // uses n1_2.a of the converted fields, and otherwise n1_2.c is used.
+            if (merge != null && merge) {
+                setTask = documentReference.e(documentData as MutableMap<String, Any>?, n1_2.d)
+            } else if (setOptions.b != null) {
+                setTask = documentReference.e(documentData as MutableMap<String, Any>?,
+                        n1_2.a(i0_2.b(setOptions.b))
                 )
             } else {
-                snapshotMetadata = documentReference.e(documentReferenceData as MutableMap<String, Any>?, n1_2.c)
+                setTask = documentReference.e(documentData as MutableMap<String, Any>?, n1_2.c)
             }
-            Tasks.await(snapshotMetadata)
+            Tasks.await(setTask)
             result.b()
         } catch (exception: Exception) {
             g0_2.c(result, exception)
@@ -523,7 +512,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
             // below.
             val config: l_2 = jd_2.a(factory.a)
                 ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-            val loader = config.a as l2.k_2
+            val loader = config.a
             // The executor is set while holding loader.d, so code that locks the same object sees
             // it before loading starts.
             synchronized(loader.d) { loader.f = loadExecutor }
@@ -588,7 +577,6 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
     private fun connectEngine() {
         val engine = context as u0.c_2
         val connection = data as c0_2?
-        val emptyExtras = Collections.emptyMap<String, String>()
         val resultCallback = callback as d1.i
         // Success calls a(null) and a RuntimeException goes to c; any other Throwable propagates.
         try {
@@ -612,7 +600,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
     private fun setAnalyticsProperty() {
         val property = context as ud.j_2
         val value = data as String?
-        val pv = callback as TaskCompletionSource<Void?>
+        val completion = callback as TaskCompletionSource<Void?>
         try {
             val analytics: FirebaseAnalytics = property.a
                 ?: throw UninitializedPropertyAccessException("lateinit property analytics has not been initialized")
@@ -620,16 +608,15 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
             // The value is queued on the measurement object as an n6_2 with code 0, and the task
             // succeeds once that call returns.
             measurement.a(n6_2(measurement, value, 0))
-            pv.setResult(null)
+            completion.setResult(null)
         } catch (exception: Exception) {
-            pv.setException(exception)
+            completion.setException(exception)
         }
     }
 
     private fun connectListener() {
         val activity = context as v0.e
         val connection = data as c0_2?
-        val emptyExtras = Collections.emptyMap<String, String>()
         val resultCallback = callback as d1.i
         // Same outcome rules as connectEngine, using the activity's a instead of the engine's.
         try {
@@ -664,14 +651,14 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
     }
 
     private fun executePipeline() {
-        val firestoreListener = context as ya.r_2
+        val firestoreClient = context as ya.r_2
         val request = data as u0_2?
         val pipelineResult = callback as z0_2
-        val grpcTransport = firestoreListener.h
+        val remoteStore = firestoreClient.h
         // With b false the call is never made, and the result fails with UNAVAILABLE instead.
-        if (grpcTransport.b) {
-            val asyncCall = grpcTransport.f as m_2
-            val streamingRequest = asyncCall.c
+        if (remoteStore.b) {
+            val datastore = remoteStore.f
+            val channel = datastore.c
             // Lazily builds the server-streaming ExecutePipeline method descriptor
             var method = ec.z0_2.c
             // Double-checked lazy initialization that builds the method descriptor at most once
@@ -692,7 +679,6 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                         )
                         builder.a = true
                         val requestPrototype = u0_2.w()
-                        val registry: w_2 = pe.c_2.a
                         builder.b = pe.b_2(requestPrototype)
                         val responsePrototype = ec.w0_2.u()
                         builder.c = pe.b_2(responsePrototype)
@@ -703,33 +689,32 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                     }
                 }
             }
-            val clientCallStreamObserverAdapterCloseableContainer = fb.k_2(asyncCall, pipelineResult)
-            val streamingCallBHolder = streamingRequest.d
+            val responseObserver = fb.k_2(datastore, pipelineResult)
+            val callProvider = channel.d
             // The call starts once the holder's task completes, with TaskFunction 11 on the
             // holder's executor; the v_2 listener then feeds responses into the container that
             // wraps pipelineResult.
-            val taskWithCtx = streamingCallBHolder.a as Task<Any?>
-            taskWithCtx
-                .continueWithTask((streamingCallBHolder.b as gb.f_2).a, TaskFunction(11, streamingCallBHolder, method))
-                .addOnCompleteListener(streamingRequest.a.a, v_2(streamingRequest, clientCallStreamObserverAdapterCloseableContainer, request, 3))
+            (callProvider.a as Task<Any?>)
+                .continueWithTask(callProvider.b.a, TaskFunction(11, callProvider, method))
+                .addOnCompleteListener(channel.a.a, v_2(channel, responseObserver, request, 3))
         } else {
-            val i0Exception = com.google.firebase.firestore.i0_2(
+            val unavailable = com.google.firebase.firestore.i0_2(
                 "Failed to get result from server.",
                 com.google.firebase.firestore.h0_2.UNAVAILABLE
             )
             // Fails the task the caller is waiting on with UNAVAILABLE.
-            pipelineResult.b.setException(i0Exception)
+            pipelineResult.b.setException(unavailable)
         }
     }
 
     private fun writeMutations() {
-        val firestoreListener = context as ya.r_2
+        val firestoreClient = context as ya.r_2
         val mutations = data as List<bb.h_2>
         val taskCompletionSource = callback as TaskCompletionSource<*>?
-        val firestoreListenerDelegate = firestoreListener.i
+        val syncEngine = firestoreClient.i
         // b is called with the operation name before any local write.
-        firestoreListenerDelegate.b("writeMutations")
-        val localStore = firestoreListenerDelegate.a as com.google.firebase.firestore.local.p_2
+        syncEngine.b("writeMutations")
+        val localStore = syncEngine.a
         val currentTime = g9.r_2(Date())
         // Collects the document keys of every mutation, which feed the local write together with
         // one shared timestamp.
@@ -739,35 +724,35 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
         }
         // The local write runs inside a persistence call labelled for this operation, and returns
         // a batch id together with the changes to apply.
-        val localWrite = (localStore.a as a1_2).j(
+        val localWrite = localStore.a.j(
                 "Locally write mutations",
                 com.google.firebase.firestore.local.m_2(localStore, affectedDocuments, mutations, currentTime)
         ) as com.google.firebase.firestore.local.g_2
         val batchId = localWrite.a
-        val currentOutstandingWrites = firestoreListenerDelegate.g as HashMap<Any?, Any?>
+        val currentOutstandingWrites = syncEngine.g
         // Outstanding writes are grouped by the value in j, and the inner map is created the first
         // time that value is seen.
-        var corresponding = currentOutstandingWrites[firestoreListenerDelegate.j as wa.e?] as MutableMap<Any?, Any?>?
+        var corresponding = currentOutstandingWrites[syncEngine.j] as MutableMap<Any?, Any?>?
         if (corresponding == null) {
             corresponding = HashMap()
-            currentOutstandingWrites[firestoreListenerDelegate.j as wa.e?] = corresponding
+            currentOutstandingWrites[syncEngine.j] = corresponding
         }
         // The completion source is stored under its batch id, so a repeated id would replace the
         // earlier entry.
         corresponding[batchId] = taskCompletionSource
         // Local changes are applied before f() runs on b.
-        firestoreListenerDelegate.c(localWrite.b, null)
-        (firestoreListenerDelegate.b as fb.z_2).f()
+        syncEngine.c(localWrite.b, null)
+        syncEngine.b.f()
     }
 
     private fun getCollectionPath() {
-        val listener = context as ya.r_2
+        val firestoreClient = context as ya.r_2
         val name = data as String?
         val taskCompletionSource = callback as TaskCompletionSource<b0_2?>
-        val localStore = listener.g
+        val localStore = firestoreClient.g
         // The lookup runs inside a persistence call; an unknown name completes the source with
         // null instead of failing.
-        val namedQuery = (localStore.a as a1_2).j("Get named query",
+        val namedQuery = localStore.a.j("Get named query",
                 TaskFunction(6, localStore, name)) as xa.h_2?
         if (namedQuery != null) {
             val bundledQuery = namedQuery.b
@@ -824,11 +809,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                 }
                 // Only the exact value "high" gives true; "normal", null or anything else gives
                 // false. Example: original "high" with current "normal" gives true.
-                var highPriority = true
-                if ("high" != priority) {
-                    "normal" == priority
-                    highPriority = false
-                }
+                val highPriority = "high" == priority
                 FlutterFirebaseMessagingBackgroundService.d(batchContext, intent, highPriority)
             }
         } finally {
@@ -853,8 +834,8 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
             batchWrite.a = ArrayList<Any?>()
             batchWrite.b = false
             batchWrite.c = firestore
-            val writes = batchWrite.a as ArrayList<Any?>
-            val tempFirestore = batchWrite.c as FirebaseFirestore
+            val writes = batchWrite.a
+            val batchFirestore = batchWrite.c
             for (documentChange in documents) {
                 val documentChangeType = documentChange.a
                 Objects.requireNonNull(documentChangeType)
@@ -892,9 +873,9 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                         }
                         val extraArguments = moreFieldsAndValues.toArray()
                         // The field-value pairs are parsed in the x_2.b layout, the reference is
-                        // checked against tempFirestore, and z() runs before the write is added.
-                        val result = tempFirestore.h.L(x_2.b(firstField, firstValue, *extraArguments))
-                        tempFirestore.k(ref)
+                        // checked against batchFirestore, and z() runs before the write is added.
+                        val result = batchFirestore.h.L(x_2.b(firstField, firstValue, *extraArguments))
+                        batchFirestore.k(ref)
                         batchWrite.z()
                         // Updates carry the precondition from bb.p_2.a(true).
                         val precondition = bb.p_2.a(true)
@@ -906,10 +887,10 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                         val values = setData as Map<*, *>
                         val options = documentChange.d
                         Objects.requireNonNull(options)
-                        val bool = options.a
-                        // Same option precedence as setDocument: a true a flag, then the merge
+                        val merge = options.a
+                        // Same option precedence as setDocument: a true merge flag, then the merge
                         // field list b, then n1_2.c.
-                        if (bool != null && bool) {
+                        if (merge != null && merge) {
                             batchWrite.r(ref, values, n1_2.d)
                         } else {
                             val mergeFields = options.b
@@ -923,7 +904,7 @@ class TaskRunner(val context: Any?, val data: Any?, val callback: Any?, val task
                     io.flutter.plugins.firebase.firestore.f0_2.DELETE_TYPE -> {
                         // Deletes go through the same reference check and z() call before the
                         // delete is added with precondition bb.p_2.c.
-                        tempFirestore.k(ref)
+                        batchFirestore.k(ref)
                         batchWrite.z()
                         val preconditionDelete = bb.p_2.c
                         writes.add(bb.e(key, preconditionDelete))

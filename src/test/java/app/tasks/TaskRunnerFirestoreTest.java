@@ -84,7 +84,6 @@ public class TaskRunnerFirestoreTest {
   @Before public void reset() {
     v0_2.stores.clear();
     v0_2.open.clear();
-    h_2.Y.clear();
   }
 
   // Firestore plugin jobs

@@ -1,5 +1,4 @@
-// Stand-in for the Firestore plugin: one FirebaseFirestore per app handle, and the snapshot
-// listeners Y by id.
+// Stand-in for the Firestore plugin: one FirebaseFirestore per app handle.
 package io.flutter.plugins.firebase.firestore;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -7,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class h_2 {
-  public static final Map<String, Object> Y = new HashMap<>();
   static final Map<r_2, FirebaseFirestore> instances = new HashMap<>();
 
   public static synchronized FirebaseFirestore a(r_2 app) {
